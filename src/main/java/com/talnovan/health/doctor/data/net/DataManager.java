@@ -571,6 +571,6 @@ public class DataManager {
         params.put("offset", offset);
 
         //暂不请求服务器，返回空结果
-        return Observable.fromIterable(new ArrayList<>());
+        return Observable.just(new ArrayList<>());
     }
 }

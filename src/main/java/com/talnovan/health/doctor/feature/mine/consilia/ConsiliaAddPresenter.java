@@ -39,8 +39,11 @@ public class ConsiliaAddPresenter extends BasePresenter<ConsiliaAddContract.View
                 }).subscribe(new Consumer<ResponseData>() {
                     @Override
                     public void accept(ResponseData responseData) throws Exception {
-                        if (isViewAttached()) {
-                            getView().addConsiliaOk();
+                        if (isViewAttached() && responseData != null) {
+                            if (responseData.isok()) {
+                                getView().addConsiliaOk();
+                            }
+                            ToastUtil.showToast(responseData.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {

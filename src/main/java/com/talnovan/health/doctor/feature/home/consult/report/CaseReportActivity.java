@@ -18,6 +18,7 @@ import com.talnovan.health.doctor.R;
 import com.talnovan.health.doctor.common.JIARouter;
 import com.talnovan.health.doctor.data.model.PatientItemBean;
 import com.talnovan.health.doctor.feature.home.consult.chat.ChatImageAdapter;
+import com.talnovan.health.doctor.feature.home.consult.chat.ImageBean;
 import com.cyrenex.library.base.BaseActivity;
 import com.cyrenex.library.common.ToolbarHelper;
 import com.cyrenex.library.utils.DateUtils;
@@ -137,7 +138,7 @@ public class CaseReportActivity extends BaseActivity<CaseReportContract.Presente
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-        List<String> urls = (List<String>) adapter.getData();
+        List<ImageBean> urls = (List<ImageBean>) adapter.getData();
         JIARouter.toShowImagesActivity(provideContext(), urls, i);
     }
 }

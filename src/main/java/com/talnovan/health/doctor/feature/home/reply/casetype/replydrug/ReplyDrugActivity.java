@@ -300,6 +300,9 @@ public class ReplyDrugActivity extends BaseActivity<PrescriptionContract.Present
             case R.id.layout_advice:
                 JIARouter.toAdviceActivity(provideContext(), bean);
                 break;
+            case R.id.layout_disease:
+                inputText(0, diseaseName, 50);
+                break;
             case R.id.layout_thinking:
                 inputText(1, thinking, 200);
                 break;

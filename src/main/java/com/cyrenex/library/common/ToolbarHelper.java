@@ -1,0 +1,55 @@
+package com.cyrenex.library.common;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.cyrenex.library.R;
+
+/**
+ * Sets up the R.id.toolbar of a screen's layout (call after setContentView) as its action bar.
+ */
+public class ToolbarHelper {
+    private final Toolbar mToolbar;
+
+    private ToolbarHelper(Toolbar toolbar) {
+        mToolbar = toolbar;
+    }
+
+    /**
+     * Menu clicks come only here, not to onOptionsItemSelected.
+     */
+    public ToolbarHelper setMenuItemOnClickListener(Toolbar.OnMenuItemClickListener listener) {
+        mToolbar.setOnMenuItemClickListener(listener);
+        return this;
+    }
+
+    public void setTitle(String title) {
+        mToolbar.setTitle(title);
+    }
+
+    public static class Builder {
+        private String title;
+        private boolean canback;
+
+        public Builder setTitle(String title) {
+            this.title = title;
+            return this;
+        }
+
+        public Builder setCanback(boolean canback) {
+            this.canback = canback;
+            return this;
+        }
+
+        public ToolbarHelper build(AppCompatActivity activity) {
+            Toolbar toolbar = activity.findViewById(R.id.toolbar);
+            activity.setSupportActionBar(toolbar);
+            toolbar.setTitle(title);
+            if (canback) {
+                toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
+                toolbar.setNavigationOnClickListener(v -> activity.finish());
+            }
+            return new ToolbarHelper(toolbar);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.talnovan.health.doctor.data.model;
+
+/**
+ * Local grid entry: a name, a subtitle and a drawable resource shown as its icon.
+ */
+public class ItemDataBean {
+
+    private String name;
+    private String subName;
+    private int imageUrl;
+    private int id;
+
+    public ItemDataBean(String name, String subName, int imageUrl, int id) {
+        this.name = name;
+        this.subName = subName;
+        this.imageUrl = imageUrl;
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSubName() {
+        return subName;
+    }
+
+    public int getImageUrl() {
+        return imageUrl;
+    }
+}

@@ -1,0 +1,37 @@
+package com.talnovan.health.doctor.feature.home.consult.chat;
+
+/**
+ * 随访结果卡片（消息 content 中的 JSON）
+ */
+public class CardConsultBean {
+
+    private long id;
+    //服药后
+    private String effect;
+    //已改善症状
+    private String improve;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getEffect() {
+        return effect;
+    }
+
+    public void setEffect(String effect) {
+        this.effect = effect;
+    }
+
+    public String getImprove() {
+        return improve;
+    }
+
+    public void setImprove(String improve) {
+        this.improve = improve;
+    }
+}
