@@ -133,6 +133,8 @@ public final class StubServer {
                     out.add("data", walk(data, "password", s -> new JsonPrimitive(s.startsWith("files/") ? base + s : s)));
                 }
             } catch (RuntimeException e) {
+                // a refused request answers 400 with the envelope, so the app can show the message
+                status = e instanceof Api.Fail ? 400 : 500;
                 out.addProperty("code", 1);
                 out.addProperty("message", e instanceof Api.Fail ? e.getMessage() : "服务器错误: " + e);
             }

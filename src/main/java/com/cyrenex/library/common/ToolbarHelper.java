@@ -44,7 +44,8 @@ public class ToolbarHelper {
         public ToolbarHelper build(AppCompatActivity activity) {
             Toolbar toolbar = activity.findViewById(R.id.toolbar);
             activity.setSupportActionBar(toolbar);
-            toolbar.setTitle(title);
+            // the activity's title, or onPostCreate puts the app's name back
+            activity.setTitle(title);
             if (canback) {
                 toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
                 toolbar.setNavigationOnClickListener(v -> activity.finish());

@@ -3,6 +3,7 @@ package com.cyrenex.library.exception;
 import com.google.gson.JsonParseException;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -17,7 +18,12 @@ public class AppException extends Exception {
 
     public static String getExceptionMessage(Throwable e) {
         if (e instanceof HttpException) {
-            return "服务器异常(" + ((HttpException) e).code() + ")";
+            // the server explains a refused request in the envelope's message
+            try {
+                return new JSONObject(((HttpException) e).response().errorBody().string()).getString("message");
+            } catch (Exception notEnvelope) {
+                return "服务器异常(" + ((HttpException) e).code() + ")";
+            }
         } else if (e instanceof SocketTimeoutException) {
             return "网络连接超时";
         } else if (e instanceof ConnectException || e instanceof UnknownHostException) {

@@ -1,0 +1,110 @@
+package com.talnovan.health.doctor;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cyrenex.library.common.AppClient;
+import com.talnovan.health.doctor.common.UserManager;
+import com.talnovan.health.doctor.data.net.DataManager;
+import com.talnovan.health.doctor.utils.MD5;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * The app against the server stand-in: a fresh server and a logged-out app for each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppCase {
+    /** seed: 张仁心, certified (status 2); 李新医, not certified (status 0); both with password 123456 */
+    protected static final String DOCTOR = "13800000001";
+    protected static final String UNCERTIFIED = "13800000002";
+    protected static final String PASSWORD = "123456";
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        new AppClient.Builder().setServerHost(server.baseUrl()).setShowLog(false).build(RuntimeEnvironment.getApplication());
+        // the user store belongs to the application, which is new for each test
+        Field instance = UserManager.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected void loginAs(String mobile) {
+        UserManager.getInstance().saveUser(DataManager.getInstance().passwordLogin(mobile, MD5.getMD5(PASSWORD)).blockingFirst());
+    }
+
+    /** Runs the main looper until the condition holds, as the app's requests come back. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The texts of the shown TextViews (buttons and edits included), in layout order. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    protected static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** A PNG of the screen under target/screens (real pixels with @GraphicsMode(NATIVE)). */
+    protected static File screenshot(Activity activity, String name) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File out = new File("target/screens/" + name + ".png");
+        out.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        return out;
+    }
+}
