@@ -353,10 +353,17 @@ public class QualificationCheckActivity extends BaseActivity<QualificationCheckC
                         && areaNames.get(options1).size() > 0
                         && areaNames.get(options1).get(options2).size() > 0 ?
                         areaNames.get(options1).get(options2).get(options3) : "";
-                // A level without text gives an empty code, so no code of an earlier pick stays.
-                provinceCode = !TextUtils.isEmpty(opt1tx) ? options1Items.get(options1).getCode() : "";
-                cityCode = !TextUtils.isEmpty(opt2tx) ? cityCodes.get(options1).get(options2) : "";
-                areaCode = !TextUtils.isEmpty(opt3tx) ? areaCodes.get(options1).get(options2).get(options3) : "";
+                // A code is replaced only when its level has text; otherwise the code from an
+                // earlier pick stays.
+                if (!TextUtils.isEmpty(opt1tx)) {
+                    provinceCode = options1Items.get(options1).getCode();
+                }
+                if (!TextUtils.isEmpty(opt2tx)) {
+                    cityCode = cityCodes.get(options1).get(options2);
+                }
+                if (!TextUtils.isEmpty(opt3tx)) {
+                    areaCode = areaCodes.get(options1).get(options2).get(options3);
+                }
                 //分三级结构
                 addresName = opt1tx + opt2tx + opt3tx;
                 // Gives codes like "P,C,A", comma-separated in province, city, area order.

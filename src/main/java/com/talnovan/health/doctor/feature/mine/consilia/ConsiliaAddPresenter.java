@@ -39,11 +39,8 @@ public class ConsiliaAddPresenter extends BasePresenter<ConsiliaAddContract.View
                 }).subscribe(new Consumer<ResponseData>() {
                     @Override
                     public void accept(ResponseData responseData) throws Exception {
-                        if (isViewAttached() && responseData != null) {
-                            if (responseData.isok()) {
-                                getView().addConsiliaOk();
-                            }
-                            ToastUtil.showToast(responseData.getMessage());
+                        if (isViewAttached()) {
+                            getView().addConsiliaOk();
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -40,21 +40,19 @@ public class AddDrugAdapter extends CommonAdapter<DrugBean> {
     @Override
     protected void convert(CommonViewHolder helper, DrugBean item) {
         if (item != null) {
-            EditText etNum = helper.getView(R.id.et_num);
-            // The watcher of an earlier bind goes first, so it neither sees the setText below nor
-            // keeps writing into the bean it was bound to.
-            etNum.removeTextChangedListener((TextWatcher) etNum.getTag());
 
             helper.setText(R.id.tv_name, item.getName())
                     .setText(R.id.et_num, item.getQuantity() == 0 ? "" : String.valueOf(item.getQuantity()));
+
+            EditText etNum = helper.getView(R.id.et_num);
 
             // Only the last cell asks for focus, so a new drug is ready for typing right away.
             if (helper.getLayoutPosition() + 1 == getItemCount()) {
                 etNum.requestFocus();
             }
 
-            // The view keeps one watcher, stored in its tag.
-            TextWatcher watcher = new TextWatcher() {
+            // Each bind adds one more watcher, and recycled views keep the old ones.
+            etNum.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -93,9 +91,7 @@ public class AddDrugAdapter extends CommonAdapter<DrugBean> {
                         item.setQuantity(0);
                     }
                 }
-            };
-            etNum.addTextChangedListener(watcher);
-            etNum.setTag(watcher);
+            });
             etNum.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
