@@ -1,15 +1,20 @@
 package com.talnovan.health.doctor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrenex.library.common.AppClient;
 import com.talnovan.health.doctor.common.UserManager;
@@ -19,12 +24,17 @@ import com.talnovan.health.doctor.utils.MD5;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -76,6 +86,16 @@ public abstract class AppCase {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /**
+     * A tap as a person makes it: after the last one has settled (ButterKnife re-enables clicks
+     * on the main looper) and past the screens' double-click guard.
+     */
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        assertTrue(view.performClick());
+    }
+
     /** The texts of the shown TextViews (buttons and edits included), in layout order. */
     protected static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
@@ -93,6 +113,40 @@ public abstract class AppCase {
 
     protected static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /** A user's tap: past check()'s 500 ms guard and ButterKnife's debounce (let go on the main looper). */
+    protected static void tap(View v) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    /** The screen that from started last, built as Android would. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A list's row, once the list has it, laid out on a 1080x1920 screen. */
+    protected static View rowAt(RecyclerView list, int position) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static View latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Presses a toolbar menu item (ToolbarHelper's menu listener), once the menu is made. */
+    protected static void pressMenu(Activity screen, int itemId) {
+        Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        waitFor(() -> toolbar.getMenu().findItem(itemId) != null);
+        toolbar.getMenu().performIdentifierAction(itemId, 0);
     }
 
     /** A PNG of the screen under target/screens (real pixels with @GraphicsMode(NATIVE)). */
