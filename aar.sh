@@ -17,5 +17,6 @@ for d in "$out"/aar/*/; do
   if [ -d "$d/res" ]; then res+=(-S "$d/res"); fi
   if [ -s "$d/R.txt" ]; then pkgs+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1); fi
 done
-aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -I "$android" "${res[@]}" \
+# the app's assets go into the resource APK too, where Robolectric reads them
+aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -I "$android" "${res[@]}" -A "$base/src/main/assets" \
   --extra-packages "$pkgs" -J "$out/generated-sources/r" -F "$out/resources.ap_"
