@@ -267,10 +267,15 @@ final class Api {
                 srv.db.get("recipes").remove(byId("recipes", num("id")));
                 return ok("删除成功", new JsonObject());
             case "api/doctorinfo/createPrescriptionPhoto": {
-                JsonObject d = byId("doctors", num("doctor_id"));
+                JsonObject d = byId("doctors", num("doctor_id")), pt = byId("patients", num("patient_id"));
                 need("prescription_photo");
                 JsonObject x = copy(p.keySet().toArray(new String[0]));
                 x.addProperty("doctor_name", s(d, "doctor_name"));
+                // 患者信息取自患者档案
+                x.addProperty("patient_name", s(pt, "patient_name"));
+                x.addProperty("gender", s(pt, "sex"));
+                x.addProperty("age", age(s(pt, "birthday")));
+                x.addProperty("phone", s(pt, "mobile"));
                 x.addProperty("status", 1);
                 x.addProperty("created_at", now);
                 insert("prescriptionPhotos", x).addProperty("prescription_no", "CF" + now);

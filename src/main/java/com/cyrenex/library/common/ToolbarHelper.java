@@ -9,9 +9,11 @@ import com.cyrenex.library.R;
  * Sets up the R.id.toolbar of a screen's layout (call after setContentView) as its action bar.
  */
 public class ToolbarHelper {
+    private final AppCompatActivity mActivity;
     private final Toolbar mToolbar;
 
-    private ToolbarHelper(Toolbar toolbar) {
+    private ToolbarHelper(AppCompatActivity activity, Toolbar toolbar) {
+        mActivity = activity;
         mToolbar = toolbar;
     }
 
@@ -23,8 +25,9 @@ public class ToolbarHelper {
         return this;
     }
 
+    // through the activity's title, which the action bar shows (onPostCreate would put the old one back)
     public void setTitle(String title) {
-        mToolbar.setTitle(title);
+        mActivity.setTitle(title);
     }
 
     public static class Builder {
@@ -50,7 +53,7 @@ public class ToolbarHelper {
                 toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
                 toolbar.setNavigationOnClickListener(v -> activity.finish());
             }
-            return new ToolbarHelper(toolbar);
+            return new ToolbarHelper(activity, toolbar);
         }
     }
 }

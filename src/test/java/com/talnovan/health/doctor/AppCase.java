@@ -17,8 +17,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrenex.library.common.AppClient;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talnovan.health.doctor.common.UserManager;
 import com.talnovan.health.doctor.data.net.DataManager;
+import com.talnovan.health.doctor.feature.home.MainActivity;
 import com.talnovan.health.doctor.utils.MD5;
 
 import org.junit.After;
@@ -27,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
@@ -64,6 +65,8 @@ public abstract class AppCase {
 
     @After
     public void stopServer() {
+        // lets ButterKnife's click debounce (a static flag set back by a posted task) settle for the next test
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -137,8 +140,21 @@ public abstract class AppCase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The content of the popup shown last, once one shows. */
     protected static View latestPopup() {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The certified doctor taps an entry of the Mine tab: the screen it opens. */
+    protected <T extends Activity> T openFromMineTab(int entryId, Class<T> screen) {
+        loginAs(DOCTOR);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_mine);
+        waitFor(() -> main.findViewById(entryId) != null);
+        tap(main.findViewById(entryId));
+        return follow(main, screen);
     }
 
     /** Presses a toolbar menu item (ToolbarHelper's menu listener), once the menu is made. */
@@ -147,6 +163,21 @@ public abstract class AppCase {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         waitFor(() -> toolbar.getMenu().findItem(itemId) != null);
         toolbar.getMenu().performIdentifierAction(itemId, 0);
+    }
+
+    /** Picks a picture for the screen that opened the picker: a small PNG under Pictures, returned as the picker stand-in does. */
+    protected static File pickImage(Activity screen, String name) throws java.io.IOException {
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals(com.lzy.imagepicker.ui.ImageGridActivity.class.getName(), picker.getComponent().getClassName());
+        File png = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), name);
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.lzy.imagepicker.bean.ImageItem item = new com.lzy.imagepicker.bean.ImageItem();
+        item.path = png.getAbsolutePath();
+        shadowOf(screen).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", new ArrayList<>(List.of(item))));
+        return png;
     }
 
     /** A PNG of the screen under target/screens (real pixels with @GraphicsMode(NATIVE)). */

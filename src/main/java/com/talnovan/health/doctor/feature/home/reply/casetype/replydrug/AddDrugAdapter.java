@@ -40,6 +40,9 @@ public class AddDrugAdapter extends CommonAdapter<DrugBean> {
     @Override
     protected void convert(CommonViewHolder helper, DrugBean item) {
         if (item != null) {
+            // The watcher of this field's last bind goes first, or doses are written into the drug bound before.
+            EditText bound = helper.getView(R.id.et_num);
+            bound.removeTextChangedListener((TextWatcher) bound.getTag());
 
             helper.setText(R.id.tv_name, item.getName())
                     .setText(R.id.et_num, item.getQuantity() == 0 ? "" : String.valueOf(item.getQuantity()));
@@ -51,8 +54,8 @@ public class AddDrugAdapter extends CommonAdapter<DrugBean> {
                 etNum.requestFocus();
             }
 
-            // Each bind adds one more watcher, and recycled views keep the old ones.
-            etNum.addTextChangedListener(new TextWatcher() {
+            // One watcher per bind, kept in the tag so the next bind can remove it.
+            etNum.setTag(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -92,6 +95,7 @@ public class AddDrugAdapter extends CommonAdapter<DrugBean> {
                     }
                 }
             });
+            etNum.addTextChangedListener((TextWatcher) etNum.getTag());
             etNum.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
