@@ -118,13 +118,6 @@ public abstract class AppCase {
         return texts(activity.getWindow().getDecorView());
     }
 
-    /** A user's tap: past check()'s 500 ms guard and ButterKnife's debounce (let go on the main looper). */
-    protected static void tap(View v) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     /** The screen that from started last, built as Android would. */
     protected static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -153,7 +146,7 @@ public abstract class AppCase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_mine);
         waitFor(() -> main.findViewById(entryId) != null);
-        tap(main.findViewById(entryId));
+        click(main.findViewById(entryId));
         return follow(main, screen);
     }
 

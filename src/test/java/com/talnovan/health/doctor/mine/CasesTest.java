@@ -45,7 +45,7 @@ public class CasesTest extends AppCase {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
 
         // 添加医案: the checks, then the date from the picker
-        tap(cases.findViewById(R.id.tv_next));
+        click(cases.findViewById(R.id.tv_next));
         ConsiliaAddActivity add = follow(cases, ConsiliaAddActivity.class);
         pressMenu(add, Menu.FIRST);
         assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
@@ -55,14 +55,14 @@ public class CasesTest extends AppCase {
         ((EditText) add.findViewById(R.id.tv_disease_history)).setText("偏头痛反复发作两年");
         pressMenu(add, Menu.FIRST);
         assertEquals("初诊时间不能为空", ShadowToast.getTextOfLatestToast());
-        tap(add.findViewById(R.id.layout_time));
+        click(add.findViewById(R.id.layout_time));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         pressMenu(add, Menu.FIRST);
         waitFor(() -> add.isFinishing() && list.getAdapter().getItemCount() == 3);
         assertTrue(texts(rowAt(list, 0)).containsAll(List.of("头痛", "周敏 男性  36岁", "偏头痛反复发作两年")));
 
         // 编辑医案: the row's case, saved under its id
-        tap(rowAt(list, 0));
+        click(rowAt(list, 0));
         ConsiliaAddActivity edit = follow(cases, ConsiliaAddActivity.class);
         assertEquals("周敏", ((EditText) edit.findViewById(R.id.tv_name)).getText().toString());
         ((EditText) edit.findViewById(R.id.tv_result)).setText("头痛缓解");

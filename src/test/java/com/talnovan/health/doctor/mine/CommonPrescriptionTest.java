@@ -29,7 +29,7 @@ public class CommonPrescriptionTest extends AppCase {
         // 编辑 shows the delete icons; a delete asks first
         pressMenu(recipes, 1);
         waitFor(() -> rowAt(list, 0).findViewById(R.id.iv_delete).getVisibility() == View.VISIBLE);
-        tap(rowAt(list, 0).findViewById(R.id.iv_delete));
+        click(rowAt(list, 0).findViewById(R.id.iv_delete));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);

@@ -35,7 +35,7 @@ public class OrdersTest extends AppCase {
         RecyclerView drugs = page(orders, "f1");
         waitFor(() -> drugs.getAdapter().getItemCount() == 2);
         assertTrue(texts(rowAt(drugs, 0)).containsAll(List.of("已支付", "陈建国  男性  65岁", "中药饮片(共3味药)", "共7剂", "￥168.50", "白术  10g")));
-        tap(rowAt(drugs, 0).findViewById(R.id.tv_detail));
+        click(rowAt(drugs, 0).findViewById(R.id.tv_detail));
         OrderDetailActivity detail = follow(orders, OrderDetailActivity.class);
         assertEquals("YF20240001", ((TextView) detail.findViewById(R.id.tv_orderNo)).getText().toString());
         assertTrue(texts(detail).containsAll(List.of("饭后温服，忌生冷", "共7帖， 每日1帖，每帖分2次服用", "￥178.50", "￥10.00")));

@@ -26,7 +26,7 @@ public class PublicationsTest extends AppCase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_mine);
         waitFor(() -> main.findViewById(R.id.layout_publish) != null);
-        tap(main.findViewById(R.id.layout_publish));
+        click(main.findViewById(R.id.layout_publish));
         assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
 
         JIARouter.toPublishActivity(main, 0);

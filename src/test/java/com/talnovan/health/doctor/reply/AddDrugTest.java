@@ -31,7 +31,7 @@ public class AddDrugTest extends AppCase {
         ((EditText) screen.findViewById(R.id.tv_content)).setText(keyword);
         RecyclerView found = screen.findViewById(R.id.recycler_view_search);
         waitFor(() -> found.getAdapter().getItemCount() == 1);
-        tap(rowAt(found, 0));
+        click(rowAt(found, 0));
     }
 
     @Test
@@ -39,7 +39,7 @@ public class AddDrugTest extends AppCase {
         loginAs(DOCTOR);
         ReplyDrugActivity reply = Robolectric.buildActivity(ReplyDrugActivity.class,
                 ReplyDrugActivity.newIntent(RuntimeEnvironment.getApplication(), new FromBean())).setup().get();
-        tap(reply.findViewById(R.id.iv_AddOrEdit));
+        click(reply.findViewById(R.id.iv_AddOrEdit));
         AddDrugActivity screen = follow(reply, AddDrugActivity.class);
         RecyclerView grid = screen.findViewById(R.id.recycler_view);
         add(screen, "黄芪");
@@ -54,13 +54,13 @@ public class AddDrugTest extends AppCase {
         dose(grid, 1, "10");
 
         // 常用方: 逍遥散 replaces the list
-        tap(screen.findViewById(R.id.tv_often));
-        tap(rowAt(latestPopup().findViewById(R.id.recycler_view), 0));
+        click(screen.findViewById(R.id.tv_often));
+        click(rowAt(latestPopup().findViewById(R.id.recycler_view), 0));
         assertEquals(4, grid.getAdapter().getItemCount());
         dose(grid, 1, "20");
-        tap(rowAt(grid, 2).findViewById(R.id.iv_delete));
+        click(rowAt(grid, 2).findViewById(R.id.iv_delete));
         dose(grid, 2, "9");
-        tap(rowAt(grid, 0).findViewById(R.id.iv_delete));
+        click(rowAt(grid, 0).findViewById(R.id.iv_delete));
         pressMenu(screen, 1);
         assertTrue(screen.isFinishing());
         RecyclerView chosen = reply.findViewById(R.id.recycler_view);

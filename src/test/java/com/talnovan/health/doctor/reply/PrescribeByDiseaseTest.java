@@ -30,47 +30,47 @@ public class PrescribeByDiseaseTest extends AppCase {
         loginAs(DOCTOR);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // 开方 → 病历开方 → the first scheme type
-        tap(rowAt(main.findViewById(R.id.recycler_view_one), 2));
-        tap(latestPopup().findViewById(R.id.tv_replay_one));
+        click(rowAt(main.findViewById(R.id.recycler_view_one), 2));
+        click(latestPopup().findViewById(R.id.tv_replay_one));
         CaseTypeActivity types = follow(main, CaseTypeActivity.class);
-        tap(rowAt(types.findViewById(R.id.recycler_view), 0));
+        click(rowAt(types.findViewById(R.id.recycler_view), 0));
         ReplyDrugActivity reply = follow(types, ReplyDrugActivity.class);
         assertTrue(texts(reply).contains("中药饮片"));
-        tap(reply.findViewById(R.id.tv_next));
+        click(reply.findViewById(R.id.tv_next));
         assertEquals("请选择患者", ShadowToast.getTextOfLatestToast());
 
-        tap(reply.findViewById(R.id.layout_patient));
+        click(reply.findViewById(R.id.layout_patient));
         PatientActivity patients = follow(reply, PatientActivity.class);
-        tap(rowAt(patients.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.recycler_view), 0));
+        click(rowAt(patients.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.recycler_view), 0));
         assertTrue(patients.isFinishing());
         String patient = ((TextView) reply.findViewById(R.id.tv_patient)).getText().toString();
 
-        tap(reply.findViewById(R.id.layout_disease));
+        click(reply.findViewById(R.id.layout_disease));
         ((CalculateEdittext) latestPopup().findViewById(R.id.et_content)).setText("失眠");
-        tap(latestPopup().findViewById(R.id.layout_root));
+        click(latestPopup().findViewById(R.id.layout_root));
         assertEquals("失眠", ((TextView) reply.findViewById(R.id.tv_disease)).getText().toString());
 
-        tap(reply.findViewById(R.id.iv_AddOrEdit));
+        click(reply.findViewById(R.id.iv_AddOrEdit));
         AddDrugActivity drugs = follow(reply, AddDrugActivity.class);
         ((EditText) drugs.findViewById(R.id.tv_content)).setText("酸枣");
-        tap(rowAt(drugs.findViewById(R.id.recycler_view_search), 0));
+        click(rowAt(drugs.findViewById(R.id.recycler_view_search), 0));
         ((EditText) rowAt(drugs.findViewById(R.id.recycler_view), 0).findViewById(R.id.et_num)).setText("25");
         pressMenu(drugs, 1);
         assertTrue(drugs.isFinishing());
 
-        tap(reply.findViewById(R.id.layout_advice));
+        click(reply.findViewById(R.id.layout_advice));
         AdviceActivity advice = follow(reply, AdviceActivity.class);
         ((CalculateEdittext) advice.findViewById(R.id.tv_content)).setText("睡前温服");
         pressMenu(advice, 1);
         ((EditText) reply.findViewById(R.id.et_all)).setText("7");
         ((EditText) reply.findViewById(R.id.et_day)).setText("1");
         ((EditText) reply.findViewById(R.id.et_num)).setText("2");
-        tap(reply.findViewById(R.id.layout_price));
+        click(reply.findViewById(R.id.layout_price));
         ((EditText) latestPopup().findViewById(R.id.tv_inputPrice)).setText("20");
-        tap(latestPopup().findViewById(R.id.tv_ok));
+        click(latestPopup().findViewById(R.id.tv_ok));
         assertTrue(texts(reply).containsAll(List.of("酸枣仁  25g", "睡前温服", "20")));
 
-        tap(reply.findViewById(R.id.tv_next));
+        click(reply.findViewById(R.id.tv_next));
         waitFor(() -> ShadowToast.showedToast("药方已发送给患者"));
         assertTrue(reply.isFinishing());
         JsonObject sent = server.table("prescriptions").get(2).getAsJsonObject();

@@ -33,34 +33,34 @@ public class PrescribeByPhotoTest extends AppCase {
         loginAs(DOCTOR);
         ReplayPictureActivity entry = Robolectric.buildActivity(ReplayPictureActivity.class,
                 ReplayPictureActivity.newIntent(RuntimeEnvironment.getApplication(), new FromBean())).setup().get();
-        tap(entry.findViewById(R.id.tv_next));
+        click(entry.findViewById(R.id.tv_next));
         AddPrescriptionPictureActivity add = follow(entry, AddPrescriptionPictureActivity.class);
-        tap(add.findViewById(R.id.tv_next));
+        click(add.findViewById(R.id.tv_next));
         assertEquals("请选择患者", ShadowToast.getTextOfLatestToast());
-        tap(add.findViewById(R.id.layout_patient));
+        click(add.findViewById(R.id.layout_patient));
         PatientActivity patients = follow(add, PatientActivity.class);
-        tap(rowAt(patients.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.recycler_view), 1));
-        tap(add.findViewById(R.id.tv_next));
+        click(rowAt(patients.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.recycler_view), 1));
+        click(add.findViewById(R.id.tv_next));
         assertEquals("请添加处方照片", ShadowToast.getTextOfLatestToast());
 
         // the photo from the picker
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        tap(add.findViewById(R.id.iv_image));
+        click(add.findViewById(R.id.iv_image));
         pickImage(add, "prescription.png");
         ((EditText) add.findViewById(R.id.et_remark)).setText("请按原方配药");
-        tap(add.findViewById(R.id.tv_next));
+        click(add.findViewById(R.id.tv_next));
         waitFor(add::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject sent = server.table("prescriptionPhotos").get(3).getAsJsonObject();
         assertEquals(12, sent.get("patient_id").getAsLong());
         assertEquals("files/up1.png", sent.get("prescription_photo").getAsString());
 
-        tap(entry.findViewById(R.id.tv_history));
+        click(entry.findViewById(R.id.tv_history));
         HistoryPrescriptionPictureActivity history = follow(entry, HistoryPrescriptionPictureActivity.class);
         RecyclerView list = history.getSupportFragmentManager().findFragmentById(R.id.fl_container).getView().findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 4);
         assertTrue(texts(rowAt(list, 0)).contains("刘芳的开方"));
-        tap(rowAt(list, 0));
+        click(rowAt(list, 0));
         PrescriptionPictureDetailActivity detail = follow(history, PrescriptionPictureDetailActivity.class);
         waitFor(() -> texts(detail).contains("转方中"));
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("13900000012", "张仁心医生", "请按原方配药")));

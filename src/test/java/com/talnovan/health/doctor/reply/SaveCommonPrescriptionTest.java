@@ -29,21 +29,21 @@ public class SaveCommonPrescriptionTest extends AppCase {
         ReplyDrugActivity reply = Robolectric.buildActivity(ReplyDrugActivity.class,
                 ReplyDrugActivity.newIntent(RuntimeEnvironment.getApplication(), new FromBean())).setup().get();
         assertEquals(View.GONE, reply.findViewById(R.id.tv_saveOften).getVisibility());
-        tap(reply.findViewById(R.id.iv_AddOrEdit));
+        click(reply.findViewById(R.id.iv_AddOrEdit));
         AddDrugActivity drugs = follow(reply, AddDrugActivity.class);
         for (String name : List.of("黄芪", "白术")) {
             ((EditText) drugs.findViewById(R.id.tv_content)).setText(name);
             RecyclerView found = drugs.findViewById(R.id.recycler_view_search);
             waitFor(() -> found.getAdapter().getItemCount() == 1);
-            tap(rowAt(found, 0));
+            click(rowAt(found, 0));
         }
         pressMenu(drugs, 1);
 
         // 存为常用方
-        tap(reply.findViewById(R.id.tv_saveOften));
+        click(reply.findViewById(R.id.tv_saveOften));
         assertTrue(texts(latestPopup()).contains("存为常用方"));
         ((EditText) latestPopup().findViewById(R.id.tv_name)).setText("补气方");
-        tap(latestPopup().findViewById(R.id.tv_ok));
+        click(latestPopup().findViewById(R.id.tv_ok));
         waitFor(() -> server.table("recipes").size() == 3);
 
         RecipeActivity recipes = Robolectric.buildActivity(RecipeActivity.class, RecipeActivity.newIntent(reply)).setup().get();

@@ -32,7 +32,7 @@ public class BookTest extends AppCase {
         waitFor(() -> !texts(books).contains("伤寒论"));
         RecyclerView rv = books.findViewById(R.id.recycler_view);
         assertEquals(1, rv.getAdapter().getItemCount());
-        tap(rowAt(rv, 0));
+        click(rowAt(rv, 0));
         PdfShowActivity pdf = follow(books, PdfShowActivity.class);
         waitFor(() -> ShadowToast.showedToast("1/2"));
         assertTrue(ShadowToast.showedToast("加载完成"));

@@ -36,14 +36,14 @@ public class ClassicsTest extends AppCase {
         assertEquals(List.of("名家医案", "经典医书"), texts(one));
         assertEquals(List.of("药", "方", "经络腧穴", "中成药", "舌诊", "董氏奇穴", "计量转换"), texts(two));
 
-        tap(rowAt(one, 1));
+        click(rowAt(one, 1));
         follow(main, BookActivity.class);
-        tap(rowAt(two, 0));
+        click(rowAt(two, 0));
         assertEquals(0, follow(main, DrugActivity.class).getIntent().getIntExtra("type", -1));
-        tap(rowAt(two, 6));
+        click(rowAt(two, 6));
         assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        tap(rowAt(one, 0));
+        click(rowAt(one, 0));
         assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }

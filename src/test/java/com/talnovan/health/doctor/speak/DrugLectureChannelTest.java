@@ -32,9 +32,9 @@ public class DrugLectureChannelTest extends AppCase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.nav_speak).performClick();
         waitFor(() -> texts(main).contains("讲座活动"));
-        tap(main.findViewById(R.id.tv_activity));
+        click(main.findViewById(R.id.tv_activity));
         FragmentActivity lecture = follow(main, ActivityActivity.class);
-        tap(main.findViewById(R.id.tv_channel));
+        click(main.findViewById(R.id.tv_channel));
         FragmentActivity channel = follow(main, ChannelActivity.class);
         assertEquals(List.of("药"), texts(drug));
         assertEquals(List.of("讲座活动", "搜索"), texts(lecture));

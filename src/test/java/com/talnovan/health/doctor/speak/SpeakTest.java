@@ -44,7 +44,7 @@ public class SpeakTest extends AppCase {
         assertEquals(List.of("脾胃病的中医调理", "大医讲堂", "阅读 ", "120", "针灸治疗失眠", "大医讲堂", "阅读 ", "86"),
                 texts(rv).subList(0, 8));
         assertEquals(1, rv.findViewHolderForAdapterPosition(1).getItemViewType()); // 视频
-        tap(rv.findViewHolderForAdapterPosition(0).itemView);
+        click(rv.findViewHolderForAdapterPosition(0).itemView);
         waitFor(() -> hit(1) == 121);
     }
 

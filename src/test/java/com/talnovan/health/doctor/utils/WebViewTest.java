@@ -20,7 +20,7 @@ public class WebViewTest extends AppCase {
     public void agreementLinkShowsItsPageAndTheTitleItGets() {
         loginAs(UNCERTIFIED);
         QualificationCheckActivity check = Robolectric.buildActivity(QualificationCheckActivity.class).setup().get();
-        tap(check.findViewById(R.id.tv_protocol));
+        click(check.findViewById(R.id.tv_protocol));
         WebViewActivity page = follow(check, WebViewActivity.class);
         WebView web = page.findViewById(R.id.webview);
         assertEquals("http://file.doctor-portal.example/greement/sagreement.html", shadowOf(web).getLastLoadedUrl());
