@@ -177,11 +177,9 @@ final class Api {
             }
             case "api/doctorinfo/getConsultationList": {
                 // handle_status is the tab: 1 新患者 (1), 2 咨询中 (2 咨询中, 3 复诊中), 3 已完结 (4 已完成, 5 已退款)
-                long tab = num("handle_status", 0);
-                String kw = str("keywords");
-                return page(rows("consultations").filter(c -> mine(c) && (tab == 0 || tabOf(lng(c, "doctor_handle_status")) == tab))
-                        .sorted(desc("created_at")).map(c -> patientRow(byId("patients", lng(c, "patient_id")), c))
-                        .filter(r -> kw.isEmpty() || s(r, "patient_name").contains(kw) || s(r, "content").contains(kw) || s(r, "diagnosis").contains(kw)));
+                long tab = num("handle_status");
+                return page(rows("consultations").filter(c -> mine(c) && tabOf(lng(c, "doctor_handle_status")) == tab)
+                        .sorted(desc("created_at")).map(c -> patientRow(byId("patients", lng(c, "patient_id")), c)));
             }
             case "api/doctorinfo/getConsultationById": {
                 JsonObject c = byId("consultations", num("id"));
@@ -250,9 +248,9 @@ final class Api {
                 o.addProperty("patient_name", s(pt, "patient_name"));
                 o.addProperty("gender", String.valueOf(lng(pt, "sex")));
                 o.addProperty("age", age(s(pt, "birthday")));
-                for (String k : List.of("amount", "totle_cost", "pay_amount")) o.addProperty(k, amount);
-                o.addProperty("freight_cost", 0);
-                o.addProperty("help_cost", 0);
+                // 合计 = 药费 + 服务费 + 运费 + 诊金; 药品在这里没有价格, 药费、服务费、运费记 0
+                for (String k : List.of("amount", "totle_cost")) o.addProperty(k, amount);
+                for (String k : List.of("pay_amount", "freight_cost", "help_cost")) o.addProperty(k, 0);
                 insert("drugOrders", o);
                 return ok("处方已提交", rx);
             }

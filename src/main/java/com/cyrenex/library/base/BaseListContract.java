@@ -1,15 +1,11 @@
 package com.cyrenex.library.base;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Map;
 
 public interface BaseListContract {
     interface View extends BaseView {
-        void setRecyclerView(RecyclerView recyclerView);
-
         void setAdapter(BaseQuickAdapter adapter);
 
         void otherLoadOK();

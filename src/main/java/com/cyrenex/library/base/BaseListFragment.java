@@ -44,7 +44,6 @@ public abstract class BaseListFragment<P extends BaseListContract.Presenter> ext
         getPresenter().start();
     }
 
-    @Override
     public void setRecyclerView(RecyclerView recyclerView) {
         mRecyclerView = recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

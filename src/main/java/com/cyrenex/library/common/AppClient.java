@@ -23,10 +23,6 @@ public class AppClient {
         return sServerHost;
     }
 
-    public static boolean isShowLog() {
-        return sShowLog;
-    }
-
     public static class Builder {
         private String serverHost;
         private boolean showLog;

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyrenex.library.common.CommonAdapter;
 import com.cyrenex.library.common.CommonViewHolder;
@@ -66,10 +64,6 @@ public class BaseListPresenterTest {
     class ListView implements BaseListContract.View {
         BaseQuickAdapter adapter;
         int adaptersSet;
-
-        @Override
-        public void setRecyclerView(RecyclerView recyclerView) {
-        }
 
         @Override
         public void setAdapter(BaseQuickAdapter adapter) {

@@ -8,8 +8,6 @@ public class ImagePicker {
     public static final int RESULT_CODE_ITEMS = 1004;
     public static final String EXTRA_RESULT_ITEMS = "extra_result_items";
     private static ImagePicker mInstance;
-    private boolean multiMode = true;
-    private int selectLimit = 9;
     private boolean crop = true;
     private CropImageView.Style style = CropImageView.Style.RECTANGLE;
     private int outPutX = 800;
@@ -24,20 +22,8 @@ public class ImagePicker {
         return mInstance;
     }
 
-    public boolean isMultiMode() {
-        return multiMode;
-    }
-
+    // The app always turns multi mode off: ImageGridActivity picks one image.
     public void setMultiMode(boolean multiMode) {
-        this.multiMode = multiMode;
-    }
-
-    public int getSelectLimit() {
-        return selectLimit;
-    }
-
-    public void setSelectLimit(int selectLimit) {
-        this.selectLimit = selectLimit;
     }
 
     public boolean isCrop() {

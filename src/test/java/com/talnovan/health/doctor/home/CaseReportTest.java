@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +37,8 @@ public class CaseReportTest extends AppCase {
         // 103 陈建国: the patient's text and result card (types 1, 7) and my answer
         RecyclerView conversation = chat.findViewById(R.id.recycler_view);
         waitFor(() -> conversation.getAdapter().getItemCount() == 4);
-        assertTrue(texts(layout(conversation)).containsAll(List.of("医生，吃完上次的药胃痛好多了。",
+        rowAt(conversation, 3);
+        assertTrue(texts(conversation).containsAll(List.of("医生，吃完上次的药胃痛好多了。",
                 "服药后：有效\n已改善症状情况：胃脘胀痛明显减轻，食欲好转", "很好，继续按原方服用一周。")));
 
         chat.findViewById(R.id.tv_detail).performClick();
@@ -46,21 +46,15 @@ public class CaseReportTest extends AppCase {
         CaseReportActivity report = Robolectric.buildActivity(CaseReportActivity.class, next).setup().get();
         RecyclerView rows = report.findViewById(R.id.recycler_view);
         waitFor(() -> rows.getAdapter().getItemCount() == 2); // the case, one prescription
-        List<String> shown = texts(layout(rows));
+        rowAt(rows, 1);
+        List<String> shown = texts(rows);
         assertTrue(shown.toString(), shown.containsAll(List.of("陈建国", "男性", "复诊：胃脘胀痛减轻，仍有反酸。", "慢性胃炎十年", "饮酒",
                 "胃痛", "饭后温服，忌生冷", "脾胃虚寒，香砂六君子汤加减", "白术  10g", "茯苓  15g", "甘草  6g")));
 
         // the tongue photo opens the viewer
-        layout(report.findViewById(R.id.recycler_image)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        rowAt(report.findViewById(R.id.recycler_image), 0).performClick();
         Intent viewer = shadowOf(report).getNextStartedActivity();
         assertEquals(ShowImagesActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(1, ((ArrayList<?>) viewer.getSerializableExtra("list")).size());
-    }
-
-    private static RecyclerView layout(View view) {
-        RecyclerView list = (RecyclerView) view;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
     }
 }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -17,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.talnovan.health.doctor.AppCase;
 import com.talnovan.health.doctor.R;
 import com.talnovan.health.doctor.common.UserManager;
@@ -31,9 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 public class ChatTest extends AppCase {
@@ -46,14 +40,12 @@ public class ChatTest extends AppCase {
         ConsultActivity consult = Robolectric.buildActivity(ConsultActivity.class,
                 ConsultActivity.newIntent(RuntimeEnvironment.getApplication(), from)).setup().get();
         waitFor(() -> texts(consult).contains("已完结(1)"));
-        RecyclerView fresh = rows(consult.getSupportFragmentManager().findFragmentByTag("f0").getView());
-        fresh.findViewHolderForAdapterPosition(0).itemView.performClick();
+        rowAt(consult.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.recycler_view), 0).performClick();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(consult).getNextStartedActivity()).setup().get();
 
         // 101 王小明: header with the complaint and three photos (face, tongue, other)
         waitFor(() -> texts(chat).contains("最近失眠多梦，心烦易怒，入睡困难。"));
-        RecyclerView photos = rows(chat.findViewById(R.id.recycler_image));
-        assertEquals(3, photos.getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) chat.findViewById(R.id.recycler_image)).getAdapter().getItemCount());
 
         // the first reply also sets handle status 2 (新患者 -> 咨询中)
         ((EditText) chat.findViewById(R.id.tv_message)).setText("您好，失眠多久了？");
@@ -66,15 +58,7 @@ public class ChatTest extends AppCase {
         chat.findViewById(R.id.iv_others).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
         chat.findViewById(R.id.layout_image).performClick();
-        Intent picker = shadowOf(chat).getNextStartedActivity();
-        File png = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "tongue.png");
-        png.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImageItem item = new ImageItem();
-        item.path = png.getAbsolutePath();
-        shadowOf(chat).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", new ArrayList<>(List.of(item))));
+        pickImage(chat, "tongue.png");
         RecyclerView conversation = chat.findViewById(R.id.recycler_view);
         waitFor(() -> conversation.getAdapter().getItemCount() == 3); // the header, the text, the image
         JsonArray messages = server.table("messages");
@@ -84,7 +68,7 @@ public class ChatTest extends AppCase {
         assertEquals("files/up1.png", image.get("content").getAsString());
 
         // tapping the image opens the viewer with it
-        rows(conversation).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_image).performClick();
+        rowAt(conversation, 2).findViewById(R.id.iv_image).performClick();
         Intent viewer = shadowOf(chat).getNextStartedActivity();
         assertEquals(ShowImagesActivity.class.getName(), viewer.getComponent().getClassName());
 
@@ -99,12 +83,5 @@ public class ChatTest extends AppCase {
     /** doctor_handle_status of consultation 101 */
     private int status101() {
         return server.table("consultations").get(0).getAsJsonObject().get("doctor_handle_status").getAsInt();
-    }
-
-    private static RecyclerView rows(View view) {
-        RecyclerView list = view instanceof RecyclerView ? (RecyclerView) view : view.findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
     }
 }

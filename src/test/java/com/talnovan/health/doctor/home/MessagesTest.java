@@ -55,7 +55,7 @@ public class MessagesTest extends AppCase {
         assertTrue(texts(pop).contains("陈建国  男  65"));
         ((EditText) pop.findViewById(R.id.tv_days)).setText("7");
         pop.findViewById(R.id.tv_ok).performClick();
-        waitFor(() -> server.table("followups").size() == 3 && texts(layout(list)).contains("已设置"));
+        waitFor(() -> server.table("followups").size() == 3 && texts(rowAt(list, 2)).contains("已设置"));
         JsonObject followUp = server.table("followups").get(2).getAsJsonObject();
         assertEquals(13, followUp.get("patient_id").getAsInt());
         assertEquals(103, followUp.get("im_id").getAsInt());
@@ -69,7 +69,7 @@ public class MessagesTest extends AppCase {
         waitFor(() -> "完成".equals(toolbar.getMenu().findItem(1).getTitle().toString()));
         View bottom = activity.findViewById(R.id.layout_bottom);
         assertEquals(View.VISIBLE, bottom.getVisibility());
-        assertEquals(View.VISIBLE, layout(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).getVisibility());
+        assertEquals(View.VISIBLE, rowAt(list, 0).findViewById(R.id.iv_delete).getVisibility());
         activity.findViewById(R.id.tv_delete).performClick();
         assertEquals("请选择你要删除的消息", ShadowToast.getTextOfLatestToast());
 
@@ -94,20 +94,14 @@ public class MessagesTest extends AppCase {
     }
 
     private static void row(RecyclerView list, int position, int id) {
-        layout(list).findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        rowAt(list, position).findViewById(id).performClick();
     }
 
     private static boolean dot(RecyclerView list, int position) {
-        return layout(list).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_red).getVisibility() == View.VISIBLE;
+        return rowAt(list, position).findViewById(R.id.iv_red).getVisibility() == View.VISIBLE;
     }
 
     private static boolean checked(RecyclerView list, int position) {
-        return layout(list).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_delete).isSelected();
-    }
-
-    private static RecyclerView layout(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        return rowAt(list, position).findViewById(R.id.iv_delete).isSelected();
     }
 }

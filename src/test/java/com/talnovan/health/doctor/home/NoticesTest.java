@@ -34,7 +34,8 @@ public class NoticesTest extends AppCase {
         NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class, NoticeActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
         RecyclerView list = notices.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        assertTrue(texts(layout(list)).containsAll(List.of("国庆节停诊通知", "出诊时间调整")));
+        rowAt(list, 1);
+        assertTrue(texts(list).containsAll(List.of("国庆节停诊通知", "出诊时间调整")));
 
         // 新增 -> 新增公告; an empty title is refused, then 发送 publishes and the list reloads
         menu(notices);
@@ -50,7 +51,7 @@ public class NoticesTest extends AppCase {
         waitFor(add::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         waitFor(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals("春节停诊", texts(layout(list)).get(0));
+        assertEquals("春节停诊", texts(rowAt(list, 0)).get(0));
 
         // a row opens the read-only detail
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -64,11 +65,5 @@ public class NoticesTest extends AppCase {
     /** Taps the toolbar's only item (新增 / 发送). */
     private static void menu(AppCompatActivity activity) {
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(1, 0);
-    }
-
-    private static RecyclerView layout(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
     }
 }

@@ -38,6 +38,6 @@ public class OrdersTest extends AppCase {
         click(rowAt(drugs, 0).findViewById(R.id.tv_detail));
         OrderDetailActivity detail = follow(orders, OrderDetailActivity.class);
         assertEquals("YF20240001", ((TextView) detail.findViewById(R.id.tv_orderNo)).getText().toString());
-        assertTrue(texts(detail).containsAll(List.of("饭后温服，忌生冷", "共7帖， 每日1帖，每帖分2次服用", "￥178.50", "￥10.00")));
+        assertTrue(texts(detail).containsAll(List.of("饭后温服，忌生冷", "共7帖， 每日1帖，每帖分2次服用", "￥138.50", "￥10.00", "￥20.00", "￥168.50")));
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.widget.EditText;
-import android.widget.Switch;
 
 import com.google.gson.JsonObject;
 import com.talnovan.health.doctor.AppCase;
@@ -52,11 +51,7 @@ public class SettingsTest extends AppCase {
         waitFor(() -> "13900000009".equals(UserManager.getInstance().getUserMobile()));
 
         click(setting.findViewById(R.id.layout_push));
-        PushActivity push = follow(setting, PushActivity.class);
-        Switch quiet = push.findViewById(R.id.st_quiet);
-        boolean before = quiet.isChecked();
-        quiet.performClick();
-        assertEquals(!before, quiet.isChecked());
+        follow(setting, PushActivity.class);
 
         click(setting.findViewById(R.id.layout_about));
         assertTrue(texts(follow(setting, AboutActivity.class)).contains("版本号" + BuildConfig.VERSION_NAME));

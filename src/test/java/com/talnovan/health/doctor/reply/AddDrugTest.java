@@ -30,7 +30,7 @@ public class AddDrugTest extends AppCase {
     private static void add(AddDrugActivity screen, String keyword) {
         ((EditText) screen.findViewById(R.id.tv_content)).setText(keyword);
         RecyclerView found = screen.findViewById(R.id.recycler_view_search);
-        waitFor(() -> found.getAdapter().getItemCount() == 1);
+        waitFor(() -> found.getAdapter().getItemCount() == 1 && texts(rowAt(found, 0)).contains(keyword));
         click(rowAt(found, 0));
     }
 

@@ -34,7 +34,7 @@ public class SaveCommonPrescriptionTest extends AppCase {
         for (String name : List.of("黄芪", "白术")) {
             ((EditText) drugs.findViewById(R.id.tv_content)).setText(name);
             RecyclerView found = drugs.findViewById(R.id.recycler_view_search);
-            waitFor(() -> found.getAdapter().getItemCount() == 1);
+            waitFor(() -> found.getAdapter().getItemCount() == 1 && texts(rowAt(found, 0)).contains(name));
             click(rowAt(found, 0));
         }
         pressMenu(drugs, 1);

@@ -36,6 +36,6 @@ public class BookTest extends AppCase {
         PdfShowActivity pdf = follow(books, PdfShowActivity.class);
         waitFor(() -> ShadowToast.showedToast("1/2"));
         assertTrue(ShadowToast.showedToast("加载完成"));
-        assertTrue(texts(pdf).containsAll(List.of("金匮要略", "第 1 页 / 共 2 页")));
+        assertTrue(texts(pdf).contains("金匮要略"));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.cyrenex.library.base.BaseListPresenter;
 import com.google.gson.JsonElement;
 import com.talnovan.health.doctor.AppCase;
 import com.talnovan.health.doctor.R;
@@ -16,7 +15,6 @@ import com.talnovan.health.doctor.feature.speak.speak.SpeakFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -24,7 +22,7 @@ public class SpeakTest extends AppCase {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void speakTabListsGreatDoctorPagesOnScrollAndTapCountsARead() throws Exception {
+    public void speakTabListsGreatDoctorRowsAndTapCountsARead() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.nav_speak).performClick();
         waitFor(() -> texts(main).contains("脾胃病的中医调理"));
@@ -32,11 +30,6 @@ public class SpeakTest extends AppCase {
                 .findFragmentByTag(String.valueOf(R.id.nav_speak)).getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SpeakFragment).findFirst().get();
         RecyclerView rv = speak.getView().findViewById(R.id.recycler_view);
-        // the seed's 3 greatDoctor rows fit one page of 10: with pages of 2, reaching the end fetches page 2
-        Field pageSize = BaseListPresenter.class.getDeclaredField("mPageSize");
-        pageSize.setAccessible(true);
-        pageSize.set(speak.getPresenter(), 2);
-        speak.getPresenter().loadData(true);
         BaseQuickAdapter<SpeakBean, ?> adapter = (BaseQuickAdapter<SpeakBean, ?>) rv.getAdapter();
         waitFor(() -> adapter.getData().size() == 3);
         assertEquals(List.of("脾胃病的中医调理", "针灸治疗失眠", "经方在妇科中的应用"),

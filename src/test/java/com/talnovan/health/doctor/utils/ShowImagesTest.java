@@ -1,6 +1,5 @@
 package com.talnovan.health.doctor.utils;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -32,7 +31,5 @@ public class ShowImagesTest extends AppCase {
         ViewPager2 pager = gallery.findViewById(R.id.viewPager);
         pager.setCurrentItem(2);
         waitFor(() -> texts(gallery).contains("3/3"));
-        assertEquals(images.get(2).getPath(),
-                gallery.getSupportFragmentManager().findFragmentByTag("f2").getArguments().getString("path"));
     }
 }

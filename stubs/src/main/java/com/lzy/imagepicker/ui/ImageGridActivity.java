@@ -1,6 +1,6 @@
 // Stand-in for ImagePicker 0.6 (com.lzy.imagepicker): only the members this app calls.
-// Lists the image files in the device's Pictures folder. Multi mode: tick up to the limit, then "完成".
-// Single mode: a tap returns the image, cropped from its centre to the output size when crop is on.
+// Lists the image files in the device's Pictures folder; a tap returns that one image (the app's
+// single mode), cropped from its centre to the output size when crop is on.
 package com.lzy.imagepicker.ui;
 
 import android.app.Activity;
@@ -14,7 +14,6 @@ import android.graphics.Shader;
 import android.os.Bundle;
 import android.os.Environment;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -39,8 +38,6 @@ public class ImageGridActivity extends Activity {
     public static final String EXTRAS_IMAGES = "IMAGES";
     private final List<File> files = new ArrayList<>();
     private ImagePicker picker;
-    private ListView list;
-    private Button done;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,51 +51,26 @@ public class ImageGridActivity extends Activity {
 
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        list = new ListView(this);
+        ListView list = new ListView(this);
         TextView empty = new TextView(this);
         empty.setText("没有图片");
         empty.setPadding(40, 40, 40, 40);
         root.addView(empty);
         list.setEmptyView(empty);
         root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-        if (picker.isMultiMode()) {
-            list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-            list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, names));
-            ArrayList<?> preselected = (ArrayList<?>) getIntent().getSerializableExtra(EXTRAS_IMAGES);
-            if (preselected != null) {
-                for (Object item : preselected) {
-                    int i = indexOf(((ImageItem) item).path);
-                    if (i >= 0 && list.getCheckedItemCount() < picker.getSelectLimit()) list.setItemChecked(i, true);
+        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            File file = files.get(position);
+            if (picker.isCrop()) {
+                try {
+                    file = crop(file);
+                } catch (IOException e) {
+                    Toast.makeText(this, "图片裁剪失败", Toast.LENGTH_SHORT).show();
+                    return;
                 }
             }
-            list.setOnItemClickListener((parent, view, position, id) -> {
-                if (list.isItemChecked(position) && list.getCheckedItemCount() > picker.getSelectLimit()) {
-                    list.setItemChecked(position, false);
-                    Toast.makeText(this, "最多选择" + picker.getSelectLimit() + "张图片", Toast.LENGTH_SHORT).show();
-                }
-                updateDone();
-            });
-            done = new Button(this);
-            done.setOnClickListener(v -> finishWith(checked()));
-            root.addView(done);
-            updateDone();
-        } else {
-            list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
-            list.setOnItemClickListener((parent, view, position, id) -> {
-                File file = files.get(position);
-                if (picker.isCrop()) {
-                    try {
-                        file = crop(file);
-                    } catch (IOException e) {
-                        Toast.makeText(this, "图片裁剪失败", Toast.LENGTH_SHORT).show();
-                        return;
-                    }
-                }
-                List<File> one = new ArrayList<>();
-                one.add(file);
-                finishWith(one);
-            });
-        }
+            finishWith(file);
+        });
         setContentView(root);
     }
 
@@ -111,30 +83,11 @@ public class ImageGridActivity extends Activity {
         }
     }
 
-    private int indexOf(String path) {
-        for (int i = 0; i < files.size(); i++) if (files.get(i).getAbsolutePath().equals(path)) return i;
-        return -1;
-    }
-
-    private List<File> checked() {
-        List<File> chosen = new ArrayList<>();
-        for (int i = 0; i < files.size(); i++) if (list.isItemChecked(i)) chosen.add(files.get(i));
-        return chosen;
-    }
-
-    private void updateDone() {
-        int n = list.getCheckedItemCount();
-        done.setText("完成(" + n + "/" + picker.getSelectLimit() + ")");
-        done.setEnabled(n > 0);
-    }
-
-    private void finishWith(List<File> chosen) {
+    private void finishWith(File chosen) {
         ArrayList<ImageItem> items = new ArrayList<>();
-        for (File f : chosen) {
-            ImageItem item = new ImageItem();
-            item.path = f.getAbsolutePath();
-            items.add(item);
-        }
+        ImageItem item = new ImageItem();
+        item.path = chosen.getAbsolutePath();
+        items.add(item);
         setResult(ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
         finish();
     }

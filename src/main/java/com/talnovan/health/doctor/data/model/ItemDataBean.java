@@ -8,13 +8,11 @@ public class ItemDataBean {
     private String name;
     private String subName;
     private int imageUrl;
-    private int id;
 
     public ItemDataBean(String name, String subName, int imageUrl, int id) {
         this.name = name;
         this.subName = subName;
         this.imageUrl = imageUrl;
-        this.id = id;
     }
 
     public String getName() {

@@ -25,40 +25,20 @@ public class MessageBean implements Parcelable {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public long getCreated_at() {
         return created_at;
     }
 
-    public void setCreated_at(long created_at) {
-        this.created_at = created_at;
-    }
-
     public String getType() {
         return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public String getIs_read() {

@@ -9,8 +9,4 @@ public class MessageContentBean {
     public List<MessageBean> getRows() {
         return rows;
     }
-
-    public void setRows(List<MessageBean> rows) {
-        this.rows = rows;
-    }
 }

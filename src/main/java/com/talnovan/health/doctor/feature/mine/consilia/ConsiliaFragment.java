@@ -19,35 +19,15 @@ import com.cyrenex.library.utils.SoftInputUtil;
  */
 public class ConsiliaFragment extends BaseListFragment<BaseListContract.Presenter> implements BaseListContract.View, BaseQuickAdapter.OnItemClickListener {
 
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
-
     EditText etSearch;
     TextView tvNext;
-
-    private String mParam1;
-    private String mParam2;
 
     public ConsiliaFragment() {
         // Required empty public constructor
     }
 
     public static ConsiliaFragment newInstance(String param1, String param2) {
-        ConsiliaFragment fragment = new ConsiliaFragment();
-        Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
-        fragment.setArguments(args);
-        return fragment;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
-        }
+        return new ConsiliaFragment();
     }
 
     @Override

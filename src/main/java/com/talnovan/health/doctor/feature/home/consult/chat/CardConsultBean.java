@@ -15,23 +15,11 @@ public class CardConsultBean {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getEffect() {
         return effect;
     }
 
-    public void setEffect(String effect) {
-        this.effect = effect;
-    }
-
     public String getImprove() {
         return improve;
-    }
-
-    public void setImprove(String improve) {
-        this.improve = improve;
     }
 }

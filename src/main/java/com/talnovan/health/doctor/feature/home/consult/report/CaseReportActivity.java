@@ -134,7 +134,7 @@ public class CaseReportActivity extends BaseActivity<CaseReportContract.Presente
 
     /**
      * The cast holds only because this listener is registered on the image adapter, whose data is
-     * URL strings.
+     * ImageBean items.
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {

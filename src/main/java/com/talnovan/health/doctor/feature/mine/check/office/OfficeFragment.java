@@ -15,10 +15,8 @@ import com.cyrenex.library.common.RxBus;
 public class OfficeFragment extends BaseListFragment<BaseListContract.Presenter> implements BaseListContract.View, BaseQuickAdapter.OnItemClickListener {
 
     private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
 
     private String mParam1;
-    private String mParam2;
 
     public OfficeFragment() {
         // Required empty public constructor
@@ -28,7 +26,6 @@ public class OfficeFragment extends BaseListFragment<BaseListContract.Presenter>
         OfficeFragment fragment = new OfficeFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
     }
@@ -39,7 +36,6 @@ public class OfficeFragment extends BaseListFragment<BaseListContract.Presenter>
         // Read before createPresenter runs, which takes param1 through its constructor.
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
 

@@ -41,13 +41,11 @@ public class AddDrugAdapter extends CommonAdapter<DrugBean> {
     protected void convert(CommonViewHolder helper, DrugBean item) {
         if (item != null) {
             // The watcher of this field's last bind goes first, or doses are written into the drug bound before.
-            EditText bound = helper.getView(R.id.et_num);
-            bound.removeTextChangedListener((TextWatcher) bound.getTag());
+            EditText etNum = helper.getView(R.id.et_num);
+            etNum.removeTextChangedListener((TextWatcher) etNum.getTag());
 
             helper.setText(R.id.tv_name, item.getName())
                     .setText(R.id.et_num, item.getQuantity() == 0 ? "" : String.valueOf(item.getQuantity()));
-
-            EditText etNum = helper.getView(R.id.et_num);
 
             // Only the last cell asks for focus, so a new drug is ready for typing right away.
             if (helper.getLayoutPosition() + 1 == getItemCount()) {
