@@ -25,20 +25,12 @@ import com.cyrenex.library.base.IPresenter;
  */
 public class DoctorSpeakFragment extends BaseFragment {
 
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
-
     public DoctorSpeakFragment() {
         // Required empty public constructor
     }
 
     public static DoctorSpeakFragment newInstance(String param1, String param2) {
-        DoctorSpeakFragment fragment = new DoctorSpeakFragment();
-        Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
-        fragment.setArguments(args);
-        return fragment;
+        return new DoctorSpeakFragment();
     }
 
     @Override

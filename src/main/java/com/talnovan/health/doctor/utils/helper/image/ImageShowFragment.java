@@ -17,7 +17,6 @@ import com.cyrenex.library.utils.GlideUtils;
 public class ImageShowFragment extends Fragment {
 
     private static final String ARG_PARAM1 = "path";
-    private static final String ARG_PARAM2 = "param2";
 
     public ImageShowFragment() {
         // Required empty public constructor
@@ -27,7 +26,6 @@ public class ImageShowFragment extends Fragment {
         ImageShowFragment fragment = new ImageShowFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, path);
-        args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
     }
