@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -21,6 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talnovan.health.doctor.common.UserManager;
 import com.talnovan.health.doctor.data.net.DataManager;
 import com.talnovan.health.doctor.feature.home.MainActivity;
+import com.talnovan.health.doctor.feature.home.reply.casetype.replydrug.AddDrugActivity;
 import com.talnovan.health.doctor.utils.MD5;
 
 import org.junit.After;
@@ -155,6 +157,14 @@ public abstract class AppCase {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         waitFor(() -> toolbar.getMenu().findItem(itemId) != null);
         toolbar.getMenu().performIdentifierAction(itemId, 0);
+    }
+
+    /** Searches the drug by name on the add-drugs screen and taps it, once the suggestion shows that name. */
+    protected static void addDrug(AddDrugActivity screen, String name) {
+        ((EditText) screen.findViewById(R.id.tv_content)).setText(name);
+        RecyclerView found = screen.findViewById(R.id.recycler_view_search);
+        waitFor(() -> found.getAdapter().getItemCount() == 1 && texts(rowAt(found, 0)).contains(name));
+        click(rowAt(found, 0));
     }
 
     /** Picks a picture for the screen that opened the picker: a small PNG under Pictures, returned as the picker stand-in does. */

@@ -27,13 +27,6 @@ public class AddDrugTest extends AppCase {
         ((EditText) rowAt(grid, position).findViewById(R.id.et_num)).setText(quantity);
     }
 
-    private static void add(AddDrugActivity screen, String keyword) {
-        ((EditText) screen.findViewById(R.id.tv_content)).setText(keyword);
-        RecyclerView found = screen.findViewById(R.id.recycler_view_search);
-        waitFor(() -> found.getAdapter().getItemCount() == 1 && texts(rowAt(found, 0)).contains(keyword));
-        click(rowAt(found, 0));
-    }
-
     @Test
     public void searchAddDoseLoadCommonRemoveThenBackToPrescription() {
         loginAs(DOCTOR);
@@ -42,9 +35,9 @@ public class AddDrugTest extends AppCase {
         click(reply.findViewById(R.id.iv_AddOrEdit));
         AddDrugActivity screen = follow(reply, AddDrugActivity.class);
         RecyclerView grid = screen.findViewById(R.id.recycler_view);
-        add(screen, "黄芪");
-        add(screen, "当归");
-        add(screen, "黄芪");
+        addDrug(screen, "黄芪");
+        addDrug(screen, "当归");
+        addDrug(screen, "黄芪");
         assertEquals("你已经添加过该药品了", ShadowToast.getTextOfLatestToast());
         // a found drug comes with its usual dose; an emptied dose is refused
         assertEquals("15", ((EditText) rowAt(grid, 0).findViewById(R.id.et_num)).getText().toString());

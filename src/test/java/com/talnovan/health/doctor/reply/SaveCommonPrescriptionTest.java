@@ -31,12 +31,8 @@ public class SaveCommonPrescriptionTest extends AppCase {
         assertEquals(View.GONE, reply.findViewById(R.id.tv_saveOften).getVisibility());
         click(reply.findViewById(R.id.iv_AddOrEdit));
         AddDrugActivity drugs = follow(reply, AddDrugActivity.class);
-        for (String name : List.of("黄芪", "白术")) {
-            ((EditText) drugs.findViewById(R.id.tv_content)).setText(name);
-            RecyclerView found = drugs.findViewById(R.id.recycler_view_search);
-            waitFor(() -> found.getAdapter().getItemCount() == 1 && texts(rowAt(found, 0)).contains(name));
-            click(rowAt(found, 0));
-        }
+        addDrug(drugs, "黄芪");
+        addDrug(drugs, "白术");
         pressMenu(drugs, 1);
 
         // 存为常用方
