@@ -83,13 +83,18 @@ public class TabLayoutExt extends TabLayout {
                 View view = tabStrip.getChildAt(i);
                 // Padding is cleared so the tab is exactly as wide as the measured text.
                 view.setPadding(0, 0, 0, 0);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) textWidth, LinearLayout.LayoutParams.MATCH_PARENT);
+                // Changed in place: setting new params here would request yet another layout.
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
+                params.width = (int) textWidth;
+                params.height = LinearLayout.LayoutParams.MATCH_PARENT;
+                params.weight = 0;
                 params.leftMargin = params.rightMargin = tabPadding;
-                view.setLayoutParams(params);
                 view.invalidate();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // Measured again, so this pass already uses the new widths.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }

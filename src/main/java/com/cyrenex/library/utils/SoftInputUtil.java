@@ -2,6 +2,7 @@ package com.cyrenex.library.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -87,10 +88,12 @@ public class SoftInputUtil {
     public static boolean isSoftInputOpen(Activity activity) {
         if (activity != null) {
             try {
-                InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                // isActive() with no view reports whether the input method is active for the
-                // window, which is not the same as the keyboard being visible.
-                if (imm != null) return imm.isActive();
+                // The keyboard covers the bottom of the window: the visible frame then ends well
+                // above the window's bottom (more than a quarter of its height).
+                View decor = activity.getWindow().getDecorView();
+                Rect frame = new Rect();
+                decor.getWindowVisibleDisplayFrame(frame);
+                return decor.getHeight() - frame.bottom > decor.getHeight() / 4;
             } catch (Exception ignore) {
             }
         }

@@ -77,7 +77,7 @@ public class    StringUtils {
             if (c == chr)
                 return true;
             i++;
-        } while (c > ' ');
+        } while (c <= ' ');
         return false;
     }
 
@@ -179,9 +179,8 @@ public class    StringUtils {
             sb.append(list.get(i));
             sb.append(mark);
         }
-        // Drops only the last character, so the result is right only for a one-character mark; a
-        // two-character mark leaves one of its characters behind.
-        return sb.toString().substring(0, sb.toString().length() - 1);
+        // Drops the mark after the last item, whatever its length.
+        return sb.toString().substring(0, sb.toString().length() - mark.length());
     }
 
 

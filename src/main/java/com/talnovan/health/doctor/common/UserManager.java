@@ -117,7 +117,7 @@ public final class UserManager {
    * process's write is picked up and parsed again on the next call. Unparseable JSON is deleted,
    * so the user then counts as logged out.
    */
-  public User getUser() {
+  public synchronized User getUser() {
     String userJson = mUserPreferences.getString(K_USER, null);
     if (userJson != null) {
       // Comparing strings avoids running Gson on every accessor call; the cached User is shared,
@@ -207,7 +207,7 @@ public final class UserManager {
    * The cache is cleared together with the key, so a new user saved later is never masked by the
    * old cached object.
    */
-  public void logout() {
+  public synchronized void logout() {
     mUserPreferences.remove(K_USER);
     mCacheUserJson = null;
     mCacheUser = null;

@@ -44,6 +44,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
@@ -101,12 +102,13 @@ public interface ServerAPI {
     /**
      * 提交
      *
+     * @param path   api/doctorinfo/ 下的接口名
      * @param params [key - value]
      * @return {@link ResponseData}
      */
     @FormUrlEncoded
     @POST("api/doctorinfo/{path}")
-    Observable<ResponseData> submit(@FieldMap Map<String, Object> params);
+    Observable<ResponseData> submit(@Path("path") String path, @FieldMap Map<String, Object> params);
 
     /**
      * 用户信息填写

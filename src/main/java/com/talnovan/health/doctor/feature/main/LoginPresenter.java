@@ -54,7 +54,6 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
             public void accept(Throwable throwable) throws Exception {
                 if (LoginPresenter.this.isViewAttached()) {
                     ToastUtil.showToast(AppException.getExceptionMessage(throwable));
-                    getView().getMobileCodeOk();
                 }
             }
         }));
