@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrenex.library.common.AppClient;
@@ -77,7 +78,12 @@ public abstract class AppCase {
 
     /** Runs the main looper until the condition holds, as the app's requests come back. */
     protected static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        assertTrue("timed out", within(10_000, condition));
+    }
+
+    /** Runs the main looper for up to that many milliseconds: whether the condition came to hold. */
+    protected static boolean within(long millis, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + millis;
         shadowOf(Looper.getMainLooper()).idle();
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             try {
@@ -87,7 +93,7 @@ public abstract class AppCase {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue("timed out", condition.getAsBoolean());
+        return condition.getAsBoolean();
     }
 
     /**
@@ -124,6 +130,12 @@ public abstract class AppCase {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The screen opened again with its intent and rotated (Android recreates it from its saved state): the fragments then in fl_container. */
+    protected static long listsAfterRotation(FragmentActivity screen) {
+        FragmentActivity rotated = Robolectric.buildActivity(screen.getClass(), screen.getIntent()).setup().recreate().get();
+        return rotated.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fl_container).count();
     }
 
     /** A list's row, once the list has it, laid out on a 1080x1920 screen. */

@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.talnovan.health.doctor.AppCase;
 import com.talnovan.health.doctor.R;
 import com.talnovan.health.doctor.common.UserManager;
+import com.talnovan.health.doctor.data.net.DataManager;
 import com.talnovan.health.doctor.feature.home.FromBean;
 import com.talnovan.health.doctor.feature.home.consult.ConsultActivity;
 import com.talnovan.health.doctor.feature.home.consult.chat.ChatActivity;
@@ -78,6 +79,20 @@ public class ChatTest extends AppCase {
         waitFor(() -> texts(consult).containsAll(List.of("新患者(0)", "咨询中(2)", "已完结(2)")));
         assertEquals(4, status101());
         assertEquals(View.GONE, chat.findViewById(R.id.layout_chat_bottom).getVisibility());
+    }
+
+    @Test
+    public void prescriptionCardShowsInTheConversation() {
+        loginAs(DOCTOR);
+        FromBean from = new FromBean();
+        from.setDoctorId(UserManager.getInstance().getUserId());
+        from.setPatientBean(DataManager.getInstance().getConsultationById(102).blockingFirst());
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.newIntent(RuntimeEnvironment.getApplication(), from)).setup().get();
+        // 102 刘芳: two texts, the tongue photo, then the prescription card (type 2)
+        RecyclerView conversation = chat.findViewById(R.id.recycler_view);
+        waitFor(() -> conversation.getAdapter().getItemCount() == 5);
+        assertEquals(List.of("处方已开具，请按时服药。"), texts(rowAt(conversation, 4)));
     }
 
     /** doctor_handle_status of consultation 101 */

@@ -1,11 +1,14 @@
 package com.talnovan.health.doctor.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.talnovan.health.doctor.AppCase;
 import com.talnovan.health.doctor.R;
@@ -41,5 +44,18 @@ public class ConsultationsTest extends AppCase {
         FromBean chat = next.getParcelableExtra("fromBean");
         assertEquals("王小明", chat.getPatientBean().getPatient_name());
         assertEquals(101, chat.getPatientBean().getImId());
+    }
+
+    @Test
+    public void patientSelectionShowsOneListWithoutTabs() {
+        loginAs(DOCTOR);
+        FromBean from = new FromBean();
+        from.setDoctorId(UserManager.getInstance().getUserId());
+        from.setType(1);
+        ConsultActivity activity = Robolectric.buildActivity(ConsultActivity.class,
+                ConsultActivity.newIntent(RuntimeEnvironment.getApplication(), from)).setup().get();
+        assertTrue(texts(activity).contains("选择患者"));
+        assertEquals(View.GONE, activity.findViewById(R.id.tablayout).getVisibility());
+        assertEquals(1, ((ViewPager2) activity.findViewById(R.id.viewPager)).getAdapter().getItemCount());
     }
 }

@@ -52,6 +52,9 @@ public class FollowUpTest extends AppCase {
         poll(chat.findViewById(R.id.recycler_view));
         poll(chat.findViewById(R.id.recycler_view));
         assertEquals(1, hints());
+
+        // rotated, the screen keeps one list
+        assertEquals(1, listsAfterRotation(visits));
     }
 
     /** Runs the chat's next 10 s poll until its list is shown. */

@@ -1,6 +1,7 @@
 package com.talnovan.health.doctor.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,11 +22,14 @@ import com.talnovan.health.doctor.feature.home.visit.VisitActivity;
 import com.talnovan.health.doctor.feature.main.LoginActivity;
 import com.talnovan.health.doctor.feature.mine.check.QualificationCheckActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -57,6 +61,20 @@ public class HomeTabTest extends AppCase {
         DataManager.getInstance().doctorInfoEdit(Map.of("id", 1, "doctor_name", "张新名")).blockingFirst();
         RxBus.getInstance().post(new ReloadDoctorBeanEvent());
         waitFor(() -> texts(main).contains("张新名的工作室"));
+    }
+
+    @Test
+    public void serverOutOfReachLeavesTheHomeTabUp() {
+        loginAs(DOCTOR);
+        server.stop();
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            main();
+            assertFalse(within(1_000, () -> !unhandled.isEmpty()));
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

@@ -87,6 +87,9 @@ public class MessagesTest extends AppCase {
         assertFalse(server.table("sysmessages").toString().contains("患者咨询提醒"));
         assertFalse(server.table("sysmessages").toString().contains("拍照开方转方提醒"));
         assertEquals(View.VISIBLE, bottom.getVisibility());
+
+        // rotated, the screen keeps one list
+        assertEquals(1, listsAfterRotation(activity));
     }
 
     private JsonObject sysmessage(int i) {

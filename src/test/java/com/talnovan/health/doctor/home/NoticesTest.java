@@ -60,6 +60,9 @@ public class NoticesTest extends AppCase {
         assertFalse(detail.findViewById(R.id.tv_name).isEnabled());
         assertEquals(View.GONE, detail.findViewById(R.id.tv_content).getVisibility());
         assertEquals(0, ((Toolbar) detail.findViewById(R.id.toolbar)).getMenu().size());
+
+        // rotated, the screen keeps one list
+        assertEquals(1, listsAfterRotation(notices));
     }
 
     /** Taps the toolbar's only item (新增 / 发送). */

@@ -34,5 +34,8 @@ public class QuestionTest extends AppCase {
         assertEquals(View.GONE, rowAt(list, 0).findViewById(R.id.tv_content).getVisibility());
         click(rowAt(list, 1));
         assertEquals(View.GONE, rowAt(list, 1).findViewById(R.id.tv_content).getVisibility());
+
+        // rotated, the screen keeps one list
+        assertEquals(1, listsAfterRotation(questions));
     }
 }

@@ -64,5 +64,8 @@ public class PrescribeByPhotoTest extends AppCase {
         PrescriptionPictureDetailActivity detail = follow(history, PrescriptionPictureDetailActivity.class);
         waitFor(() -> texts(detail).contains("转方中"));
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("13900000012", "张仁心医生", "请按原方配药")));
+
+        // rotated, the screen keeps one list
+        assertEquals(1, listsAfterRotation(history));
     }
 }

@@ -63,8 +63,8 @@ public class WorkRoomFragmentPresenter extends BasePresenter<WorkRoomContract.Vi
     }
 
     /**
-     * The network call runs on the io thread and delivers on the main thread; a null body or
-     * detached view is dropped.
+     * The network call runs on the io thread and delivers on the main thread; a null body, a
+     * detached view or a failed request is dropped.
      */
     @Override
     public void getTodayFollowUpCount(long  doctorId) {
@@ -79,6 +79,11 @@ public class WorkRoomFragmentPresenter extends BasePresenter<WorkRoomContract.Vi
                                 if(isViewAttached()&&commonBean!=null){
                                     getView().setTodayFollowUpCount(commonBean.getCount());
                                 }
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+
                             }
                         })
         );

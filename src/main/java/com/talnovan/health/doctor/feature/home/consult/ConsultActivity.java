@@ -77,9 +77,9 @@ public class ConsultActivity extends BaseActivity<ConsultContract.Presenter> imp
                 this);
 
         viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
-        // Keeps every page alive: 2 off-screen pages for three tabs. With one page the limit is 0,
-        // which ViewPager2 rejects; it accepts only a positive value or the default constant.
-        viewPager.setOffscreenPageLimit(titles.size() - 1);
+        // Keeps every page alive: 2 off-screen pages for three tabs. ViewPager2 accepts only a
+        // positive value or the default constant, so one page still gets 1.
+        viewPager.setOffscreenPageLimit(Math.max(1, titles.size() - 1));
         viewPager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {

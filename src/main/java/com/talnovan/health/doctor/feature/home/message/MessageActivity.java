@@ -37,7 +37,8 @@ public class MessageActivity extends BaseActivity {
         // The request bean carries the current user's id; the second argument is always an empty
         // string here.
         fragment = MessageFragment.newInstance(new CommonRequestBean(UserManager.getInstance().getUserId()),"");
-        transaction.add(R.id.fl_container,fragment);
+        if (savedInstanceState == null)
+            transaction.add(R.id.fl_container,fragment);
         transaction.commit();
     }
 

@@ -188,8 +188,9 @@ public class MessageFragmentPresenter extends BaseListPresenter<MessageView, Mes
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Error text goes to the same deleteMessage callback used on success.
-                        getView().deleteMessage(throwable.getMessage());
+                        if (isViewAttached()) {
+                            ToastUtil.showToast(AppException.getExceptionMessage(throwable));
+                        }
                     }
                 })
         );

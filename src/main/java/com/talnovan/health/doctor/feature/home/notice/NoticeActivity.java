@@ -38,7 +38,8 @@ public class NoticeActivity extends BaseActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         //添加fragment
         fragment = NoticeFragment.newInstance(0, "");
-        transaction.add(R.id.fl_container, fragment);
+        if (savedInstanceState == null)
+            transaction.add(R.id.fl_container, fragment);
         transaction.commit();
 
 

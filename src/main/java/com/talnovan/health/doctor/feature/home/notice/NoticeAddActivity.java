@@ -123,8 +123,8 @@ public class NoticeAddActivity extends BaseActivity<NoticeAddContract.Presenter>
             final String name = tvName.getText().toString().trim();
             final String content = tvContent.getEdittextStr();
 
-            // Name is trimmed but content is not, so content made only of spaces passes this
-            // check.
+            // Both are trimmed (getEdittextStr trims too), so content made only of spaces fails
+            // this check.
             if (TextUtils.isEmpty(name)) {
                 ToastUtil.showToast("名称不能为空");
                 return false;

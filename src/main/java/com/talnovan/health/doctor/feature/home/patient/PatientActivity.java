@@ -73,11 +73,12 @@ public class PatientActivity extends BaseActivity {
                 .setCanback(true)
                 .build(this);
         viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
-        // Returns the prebuilt instances, so the page count is exactly fragmentList.size().
+        // The page count is exactly fragmentList.size(); each page asked for gets a new fragment
+        // of that position's category, as ViewPager2 may ask again after removing one.
         viewPager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
-                return fragmentList.get(position);
+                return PatientFragment.newInstance(fromBean, position);
             }
 
             @Override

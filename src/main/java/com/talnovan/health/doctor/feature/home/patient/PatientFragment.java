@@ -73,7 +73,9 @@ public class PatientFragment extends BaseListFragment<BaseListContract.Presenter
         }
         PatientItemBean item = (PatientItemBean) adapter.getItem(position);
         if (item != null) {
-            // The chosen patient is stored on the shared FromBean before either branch uses it.
+            // The chosen patient is stored on the shared FromBean before either branch uses it;
+            // a screen opened without one gets a new one here.
+            if (fromBean == null) fromBean = new FromBean();
             fromBean.setPatientBean(item);
             // Type 1 means picking a patient: the item is posted on RxBus and the screen closes.
             // Any other type opens the chat with this patient.

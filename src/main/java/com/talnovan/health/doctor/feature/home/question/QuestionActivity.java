@@ -31,7 +31,8 @@ public class QuestionActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The presenter takes no arguments, so neither value passed here affects which questions
         // load.
-        transaction.add(R.id.fl_container, fragment = QuestionFragment.newInstance(0, ""));
+        if (savedInstanceState == null)
+            transaction.add(R.id.fl_container, fragment = QuestionFragment.newInstance(0, ""));
         transaction.commit();
     }
 

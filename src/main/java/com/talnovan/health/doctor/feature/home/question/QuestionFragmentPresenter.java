@@ -13,6 +13,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class QuestionFragmentPresenter extends BaseListPresenter<BaseListContract.View, QuestionBean>
@@ -43,11 +44,8 @@ public class QuestionFragmentPresenter extends BaseListPresenter<BaseListContrac
 
     @Override
     protected Observable<List<QuestionBean>> doLoadMoreData(int page, int pageSize) {
-        // Calls the same endpoint as doLoadData and ignores page, so a load-more returns the same
-        // list again.
-        return DataManager.getInstance().getCommonProblem()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+        // The first load brought the whole question list, so a load-more has nothing to add.
+        return Observable.just(new ArrayList<>());
     }
 
     @Override

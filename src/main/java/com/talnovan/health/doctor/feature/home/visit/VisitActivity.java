@@ -18,8 +18,8 @@ import com.cyrenex.library.common.ToolbarHelper;
 public class VisitActivity extends BaseActivity {
 
     /**
-     * Kept so the activity holds the fragment it attached; the fragment is created only in
-     * onCreate.
+     * The fragment created in onCreate; it is attached only on a first start, as a recreated
+     * screen gets its own back.
      */
     VisitFragment fragment;
     @Override
@@ -31,7 +31,8 @@ public class VisitActivity extends BaseActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Type 0 and an empty second argument give the plain follow-up list.
         fragment  = VisitFragment.newInstance(0,"");
-        transaction.add(R.id.fl_container, fragment);
+        if (savedInstanceState == null)
+            transaction.add(R.id.fl_container, fragment);
         transaction.commit();
     }
 

@@ -40,9 +40,9 @@ public class VisitFragmentPresenter extends BaseListPresenter<BaseListContract.V
                 .map(new Function<VisitContentBean, List<VisitItemBean>>() {
                     @Override
                     public List<VisitItemBean> apply(VisitContentBean visitContentBean) throws Exception {
-                        // A null body becomes an empty list so the list shows no rows instead of
-                        // failing; getRows() itself may still be null.
-                        if (visitContentBean != null) {
+                        // A null body or null rows become an empty list so the list shows no rows
+                        // instead of failing.
+                        if (visitContentBean != null && visitContentBean.getRows() != null) {
                             return visitContentBean.getRows();
                         }
                         return new ArrayList<>();
@@ -58,7 +58,7 @@ public class VisitFragmentPresenter extends BaseListPresenter<BaseListContract.V
                 .map(new Function<VisitContentBean, List<VisitItemBean>>() {
                     @Override
                     public List<VisitItemBean> apply(VisitContentBean visitContentBean) throws Exception {
-                        if (visitContentBean != null) {
+                        if (visitContentBean != null && visitContentBean.getRows() != null) {
                             return visitContentBean.getRows();
                         }
                         return new ArrayList<>();

@@ -26,13 +26,17 @@ public class ChatAdapter extends CommonMultiItemAdapter<MessageBodyBean> {
         super(data);
         this.minePhoto = minePhoto;
         this.patientPhoto = patientPhoto;
-        // Every value getItemType() can return needs a layout here; prescription, visit and done
-        // cards have no entry.
+        // Every value getItemType() can return needs a layout here; prescription, visit, bill and
+        // done cards share one.
         addItemType(MessageBodyBean.TEXT_LETF, R.layout.item_chat_text_left);
         addItemType(MessageBodyBean.TEXT_RIGHT, R.layout.item_chat_text_right);
         addItemType(MessageBodyBean.IMAGE_RIGHT, R.layout.item_chat_image_right);
         addItemType(MessageBodyBean.IMAGE_LEFT, R.layout.item_chat_image_left);
         addItemType(MessageBodyBean.CARD_RESULT , R.layout.item_chat_visitresult_right);
+        addItemType(MessageBodyBean.CARD_PRESCRIPTION , R.layout.item_chat_card);
+        addItemType(MessageBodyBean.CARD_SUBSEQUENT_VISIT , R.layout.item_chat_card);
+        addItemType(MessageBodyBean.CARD_DONE , R.layout.item_chat_card);
+        addItemType(MessageBodyBean.CARD_SUBSEQUENT_VISIT_BILL , R.layout.item_chat_card);
     }
 
     @Override
@@ -74,6 +78,12 @@ public class ChatAdapter extends CommonMultiItemAdapter<MessageBodyBean> {
                             StringUtils.joinString("服药后：" , bean.getEffect() , "\n已改善症状情况：", bean.getImprove()));
                 }
                 GlideUtils.loadImage(mContext , patientPhoto , header ,R.color.line , 200 , 0 , 0.0F , true);
+                break;
+            case MessageBodyBean.CARD_PRESCRIPTION:
+            case MessageBodyBean.CARD_SUBSEQUENT_VISIT:
+            case MessageBodyBean.CARD_DONE:
+            case MessageBodyBean.CARD_SUBSEQUENT_VISIT_BILL:
+                helper.setText(R.id.tv_content , item.getContent());
                 break;
         }
         // Registered for every row type, including text and card rows, so layouts without iv_image

@@ -111,6 +111,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
             getView().showDialog();
         addDisposable(DataManager.getInstance().doctorSetHandleStatus(consultation_id , doctor_handle_status)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -119,7 +120,6 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                         }
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseData>() {
                     @Override
                     public void accept(ResponseData responseData) throws Exception {

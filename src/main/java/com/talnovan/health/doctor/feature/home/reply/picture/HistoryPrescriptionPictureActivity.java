@@ -37,9 +37,10 @@ public class HistoryPrescriptionPictureActivity extends BaseActivity {
         fragment = PrescriptionPictureFragment.newInstance(
                 new CommonRequestBean(UserManager.getInstance().getUserId().longValue()),
                 "");
-        // The fragment is added on every onCreate, including re-creation, so a restored activity
-        // can end up holding a second copy in fl_container.
-        transaction.add(R.id.fl_container,fragment);
+        // A recreated activity gets its fragment back in fl_container, so it is added on a first
+        // start only.
+        if (savedInstanceState == null)
+            transaction.add(R.id.fl_container,fragment);
         transaction.commit();
     }
 
