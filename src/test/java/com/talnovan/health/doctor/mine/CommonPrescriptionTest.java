@@ -36,5 +36,8 @@ public class CommonPrescriptionTest extends AppCase {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("归脾汤", texts(rowAt(list, 0)).get(0));
         assertEquals(1, server.table("recipes").size());
+
+        // rotated, the screen keeps one list
+        assertEquals(1, listsAfterRotation(recipes));
     }
 }

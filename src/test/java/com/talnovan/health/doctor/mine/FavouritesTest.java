@@ -21,5 +21,8 @@ public class FavouritesTest extends AppCase {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("脾胃病的中医调理", texts(rowAt(list, 0)).get(0));
         assertEquals("经方在妇科中的应用", texts(rowAt(list, 1)).get(0));
+
+        // rotated, the screen keeps one list
+        assertEquals(1, listsAfterRotation(favourites));
     }
 }

@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.talnovan.health.doctor.AppCase;
 import com.talnovan.health.doctor.R;
 import com.talnovan.health.doctor.feature.home.MainActivity;
@@ -23,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 public class PersonInfoTest extends AppCase {
 
@@ -47,6 +51,9 @@ public class PersonInfoTest extends AppCase {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("男", sex.getText().toString());
+        // the picker may come back with no picture: nothing changes
+        click(info.findViewById(R.id.layout_header));
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivity(), 1004, new Intent().putExtra("extra_result_items", new ArrayList<ImageItem>()));
         click(info.findViewById(R.id.layout_header));
         pickImage(info, "avatar.png");
         pressMenu(info, 1);

@@ -1,6 +1,7 @@
 package com.talnovan.health.doctor.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +34,14 @@ public class PublicationsTest extends AppCase {
         PublishActivity publications = follow(main, PublishActivity.class);
         assertTrue(texts(publications).contains("我的发布"));
         RecyclerView list = publications.getSupportFragmentManager().findFragmentById(R.id.fl_container).getView().findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(List.of("冬季进补要辨体质", "进补之前先辨寒热虚实，切忌盲目服用补品。", "2024-11-20 09:30"), texts(rowAt(list, 0)));
+        // the first load brings all ten: scrolled to the end, the list adds none again
+        list.scrollToPosition(9);
+        rowAt(list, 9);
+        assertFalse(within(1_000, () -> list.getAdapter().getItemCount() != 10));
+
+        // rotated, the screen keeps one list
+        assertEquals(1, listsAfterRotation(publications));
     }
 }

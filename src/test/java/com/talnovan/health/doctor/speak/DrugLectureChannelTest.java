@@ -42,6 +42,9 @@ public class DrugLectureChannelTest extends AppCase {
         for (FragmentActivity a : List.of(drug, lecture, channel)) {
             getsEmptyPage(a.getSupportFragmentManager().getFragments().get(0));
         }
+        // rotated, 药 and 讲座活动 keep one list
+        assertEquals(1, listsAfterRotation(drug));
+        assertEquals(1, listsAfterRotation(lecture));
     }
 
     /** A pull-down reloads the first page; queryArticle's one empty result reaches the list. */

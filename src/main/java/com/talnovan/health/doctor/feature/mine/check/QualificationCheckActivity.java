@@ -142,10 +142,9 @@ public class QualificationCheckActivity extends BaseActivity<QualificationCheckC
 
     private Thread thread;
     /**
-     * Static, so it stays true for later instances in the same process once any instance has
-     * parsed the data.
+     * Set once this instance's worker thread has filled the region lists.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
     ArrayList<ImageItem> images;
     /**
      * Key is the image slot 0 to 4 (ID front, ID back, practice certificate, qualification
@@ -353,8 +352,9 @@ public class QualificationCheckActivity extends BaseActivity<QualificationCheckC
                         && areaNames.get(options1).size() > 0
                         && areaNames.get(options1).get(options2).size() > 0 ?
                         areaNames.get(options1).get(options2).get(options3) : "";
-                // A code is replaced only when its level has text; otherwise the code from an
-                // earlier pick stays.
+                // A code is set only when its level has text; otherwise it is empty, not left from
+                // an earlier pick.
+                provinceCode = cityCode = areaCode = "";
                 if (!TextUtils.isEmpty(opt1tx)) {
                     provinceCode = options1Items.get(options1).getCode();
                 }

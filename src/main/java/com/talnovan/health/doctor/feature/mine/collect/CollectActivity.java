@@ -29,7 +29,8 @@ public class CollectActivity extends BaseActivity {
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Both newInstance arguments are empty strings here.
-        transaction.add(R.id.fl_container, fragment = ArticleFragment.newInstance("",""));
+        if (savedInstanceState == null)
+            transaction.add(R.id.fl_container, fragment = ArticleFragment.newInstance("",""));
         transaction.commit();
 
     }

@@ -297,14 +297,13 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoContract.Presente
         if (requestCode == 10000)
             if (resultCode == 1004) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                // If the result held no images, file and the shown avatar stay as they were.
                 if (images != null && images.size() > 0) {
                     receivedPath = images.get(0).path;
                     file = new File(receivedPath.toString());
+                    Logger.i(file.getPath() + "image----File" + file.getAbsolutePath());
+                    GlideUtils.loadImageCircle(provideContext(), file, ivHeader);
                 }
-                // If the result held no images, file is still whatever it was before. It is null
-                // if no avatar was picked in this session.
-                Logger.i(file.getPath() + "image----File" + file.getAbsolutePath());
-                GlideUtils.loadImageCircle(provideContext(), file, ivHeader);
             }
     }
 

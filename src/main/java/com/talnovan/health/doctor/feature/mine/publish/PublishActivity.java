@@ -33,7 +33,8 @@ public class PublishActivity extends BaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         fragment = PublishFragment.newInstance("","");
-        transaction.add(R.id.fl_container,fragment);
+        if (savedInstanceState == null)
+            transaction.add(R.id.fl_container,fragment);
         transaction.commit();
     }
 

@@ -11,6 +11,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -19,8 +20,8 @@ import java.util.List;
 public class PublishFragmentPresenter extends BaseListPresenter<BaseListContract.View, PublishItemBean> implements BaseListContract.Presenter<BaseListContract.View> {
 
     /**
-     * Neither load method uses the page number or its third argument. Each call requests the
-     * user's whole list again.
+     * The request takes no page: the first load brings the user's whole list, so a load-more has
+     * nothing to add.
      */
     @Override
     protected Observable<List<PublishItemBean>> doLoadData(boolean firstLoad, int pageNum, int mStatus) {
@@ -31,9 +32,7 @@ public class PublishFragmentPresenter extends BaseListPresenter<BaseListContract
 
     @Override
     protected Observable<List<PublishItemBean>> doLoadMoreData(int pageNum, int mStatus) {
-        return DataManager.getInstance().getMyPublishContentList(UserManager.getInstance().getUserId())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+        return Observable.just(new ArrayList<>());
     }
 
 

@@ -37,7 +37,8 @@ public class RecipeActivity extends BaseActivity  {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         fragment = RecipeFragment.newInstance("","");
-        transaction.add(R.id.fl_container,fragment);
+        if (savedInstanceState == null)
+            transaction.add(R.id.fl_container,fragment);
         transaction.commit();
     }
 

@@ -90,15 +90,16 @@ public class FeedbackActivity extends BaseActivity<FeedbackContract.Presenter> i
                     getPresenter().uploadFile(i, part);
                 }
             } else {
-                // With no images the map has no "images" entry.
+                // With no images the map has no "images" entry, not even one from an earlier submit.
+                map.remove("images");
                 createFeedback();
             }
             return true;
         }
     };
     /**
-     * One map is reused across submits; an "images" entry from an earlier submit stays unless
-     * replaced.
+     * One map is reused across submits; an "images" entry from an earlier submit is replaced, or
+     * removed when no image is attached.
      */
     Map<String, Object> map = new HashMap<>();
 

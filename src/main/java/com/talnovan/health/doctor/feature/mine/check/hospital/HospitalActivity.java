@@ -33,7 +33,8 @@ public class HospitalActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Both newInstance arguments are empty strings here; the field keeps a reference to the
         // added fragment.
-        transaction.add(R.id.fl_container, fragment = HospitalFragment.newInstance("",""));
+        if (savedInstanceState == null)
+            transaction.add(R.id.fl_container, fragment = HospitalFragment.newInstance("",""));
         transaction.commit();
 
     }

@@ -10,6 +10,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,10 +38,8 @@ public class DictionariesFragmentPresenter extends BaseListPresenter<BaseListCon
 
     @Override
     protected Observable<List<DictionariesBean>> doLoadMoreData(int page, int PageSize) {
-
-        // Load-more sends the identical query, so it returns the same entries as the first load.
-        return DataManager.getInstance().queryDictionariesList(name)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        // The first load brought every entry, so a load-more has nothing to add.
+        return Observable.just(new ArrayList<>());
     }
 
     @Override

@@ -30,7 +30,8 @@ public class JobActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The first newInstance argument, "jobTitle", is the category key passed to the fragment;
         // the second is empty.
-        transaction.add(R.id.fl_container, fragment = JobFragment.newInstance("jobTitle",""));
+        if (savedInstanceState == null)
+            transaction.add(R.id.fl_container, fragment = JobFragment.newInstance("jobTitle",""));
         transaction.commit();
 
     }

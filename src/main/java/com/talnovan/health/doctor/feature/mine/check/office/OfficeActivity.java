@@ -30,7 +30,8 @@ public class OfficeActivity extends BaseActivity {
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Both newInstance arguments are empty strings here.
-        transaction.add(R.id.fl_container, fragment = OfficeFragment.newInstance("",""));
+        if (savedInstanceState == null)
+            transaction.add(R.id.fl_container, fragment = OfficeFragment.newInstance("",""));
         transaction.commit();
 
     }

@@ -27,7 +27,8 @@ public class BookActivity extends BaseActivity {
         // A null request bean and an empty name make the fragment's presenter start with an empty
         // book name.
         fragment = BookFragment.newInstance(null,"");
-        transaction.add(R.id.fl_container,fragment);
+        if (savedInstanceState == null)
+            transaction.add(R.id.fl_container,fragment);
         transaction.commit();
     }
 

@@ -31,7 +31,8 @@ public class DrugActivity extends BaseActivity {
         // setContentView runs first so fl_container exists when this transaction adds the
         // fragment.
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.fl_container, (fragment = DrugFragment.newInstance("","")));
+        if (savedInstanceState == null)
+            ft.add(R.id.fl_container, (fragment = DrugFragment.newInstance("","")));
         ft.commit();
     }
 

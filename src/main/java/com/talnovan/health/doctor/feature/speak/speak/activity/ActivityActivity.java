@@ -32,7 +32,8 @@ public class ActivityActivity extends BaseActivity {
 
         // The layout is set before this so fl_container exists when the fragment is added.
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.fl_container, (fragment = ActivityFragment.newInstance("","")));
+        if (savedInstanceState == null)
+            ft.add(R.id.fl_container, (fragment = ActivityFragment.newInstance("","")));
         ft.commit();
     }
 
