@@ -22,7 +22,9 @@ import com.cyrenex.library.common.AppClient;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talnovan.health.doctor.common.UserManager;
 import com.talnovan.health.doctor.data.net.DataManager;
+import com.talnovan.health.doctor.feature.home.FromBean;
 import com.talnovan.health.doctor.feature.home.MainActivity;
+import com.talnovan.health.doctor.feature.home.consult.chat.ChatActivity;
 import com.talnovan.health.doctor.feature.home.reply.casetype.replydrug.AddDrugActivity;
 import com.talnovan.health.doctor.utils.MD5;
 
@@ -161,6 +163,15 @@ public abstract class AppCase {
         waitFor(() -> main.findViewById(entryId) != null);
         click(main.findViewById(entryId));
         return follow(main, screen);
+    }
+
+    /** The certified doctor opens the chat of that consultation, as its row in the lists does. */
+    protected ChatActivity openChat(long consultationId) {
+        loginAs(DOCTOR);
+        FromBean from = new FromBean();
+        from.setDoctorId(UserManager.getInstance().getUserId());
+        from.setPatientBean(DataManager.getInstance().getConsultationById(consultationId).blockingFirst());
+        return Robolectric.buildActivity(ChatActivity.class, ChatActivity.newIntent(RuntimeEnvironment.getApplication(), from)).setup().get();
     }
 
     /** Presses a toolbar menu item (ToolbarHelper's menu listener), once the menu is made. */

@@ -10,16 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnovan.health.doctor.AppCase;
 import com.talnovan.health.doctor.R;
-import com.talnovan.health.doctor.common.UserManager;
-import com.talnovan.health.doctor.data.net.DataManager;
-import com.talnovan.health.doctor.feature.home.FromBean;
 import com.talnovan.health.doctor.feature.home.consult.chat.ChatActivity;
 import com.talnovan.health.doctor.feature.home.consult.report.CaseReportActivity;
 import com.talnovan.health.doctor.utils.helper.image.ShowImagesActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,12 +24,7 @@ public class CaseReportTest extends AppCase {
 
     @Test
     public void chatOpensCaseWithPrescriptionsAndPhotos() {
-        loginAs(DOCTOR);
-        FromBean from = new FromBean();
-        from.setDoctorId(UserManager.getInstance().getUserId());
-        from.setPatientBean(DataManager.getInstance().getConsultationById(103).blockingFirst());
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
-                ChatActivity.newIntent(RuntimeEnvironment.getApplication(), from)).setup().get();
+        ChatActivity chat = openChat(103);
         // 103 陈建国: the patient's text and result card (types 1, 7) and my answer
         RecyclerView conversation = chat.findViewById(R.id.recycler_view);
         waitFor(() -> conversation.getAdapter().getItemCount() == 4);

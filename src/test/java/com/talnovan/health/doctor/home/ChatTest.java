@@ -18,7 +18,6 @@ import com.google.gson.JsonObject;
 import com.talnovan.health.doctor.AppCase;
 import com.talnovan.health.doctor.R;
 import com.talnovan.health.doctor.common.UserManager;
-import com.talnovan.health.doctor.data.net.DataManager;
 import com.talnovan.health.doctor.feature.home.FromBean;
 import com.talnovan.health.doctor.feature.home.consult.ConsultActivity;
 import com.talnovan.health.doctor.feature.home.consult.chat.ChatActivity;
@@ -83,12 +82,7 @@ public class ChatTest extends AppCase {
 
     @Test
     public void prescriptionCardShowsInTheConversation() {
-        loginAs(DOCTOR);
-        FromBean from = new FromBean();
-        from.setDoctorId(UserManager.getInstance().getUserId());
-        from.setPatientBean(DataManager.getInstance().getConsultationById(102).blockingFirst());
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
-                ChatActivity.newIntent(RuntimeEnvironment.getApplication(), from)).setup().get();
+        ChatActivity chat = openChat(102);
         // 102 刘芳: two texts, the tongue photo, then the prescription card (type 2)
         RecyclerView conversation = chat.findViewById(R.id.recycler_view);
         waitFor(() -> conversation.getAdapter().getItemCount() == 5);
