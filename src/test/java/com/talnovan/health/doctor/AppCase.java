@@ -24,6 +24,7 @@ import com.talnovan.health.doctor.common.UserManager;
 import com.talnovan.health.doctor.data.net.DataManager;
 import com.talnovan.health.doctor.feature.home.FromBean;
 import com.talnovan.health.doctor.feature.home.MainActivity;
+import com.talnovan.health.doctor.feature.home.consult.ConsultActivity;
 import com.talnovan.health.doctor.feature.home.consult.chat.ChatActivity;
 import com.talnovan.health.doctor.feature.home.reply.casetype.replydrug.AddDrugActivity;
 import com.talnovan.health.doctor.utils.MD5;
@@ -163,6 +164,15 @@ public abstract class AppCase {
         waitFor(() -> main.findViewById(entryId) != null);
         click(main.findViewById(entryId));
         return follow(main, screen);
+    }
+
+    /** The certified doctor opens the consultations; type 1 is the patient selection. */
+    protected ConsultActivity openConsultations(int type) {
+        loginAs(DOCTOR);
+        FromBean from = new FromBean();
+        from.setDoctorId(UserManager.getInstance().getUserId());
+        from.setType(type);
+        return Robolectric.buildActivity(ConsultActivity.class, ConsultActivity.newIntent(RuntimeEnvironment.getApplication(), from)).setup().get();
     }
 
     /** The certified doctor opens the chat of that consultation, as its row in the lists does. */

@@ -17,8 +17,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.talnovan.health.doctor.AppCase;
 import com.talnovan.health.doctor.R;
-import com.talnovan.health.doctor.common.UserManager;
-import com.talnovan.health.doctor.feature.home.FromBean;
 import com.talnovan.health.doctor.feature.home.consult.ConsultActivity;
 import com.talnovan.health.doctor.feature.home.consult.chat.ChatActivity;
 import com.talnovan.health.doctor.utils.helper.image.ShowImagesActivity;
@@ -34,11 +32,7 @@ public class ChatTest extends AppCase {
 
     @Test
     public void replyTextAndImageThenFinish() throws Exception {
-        loginAs(DOCTOR);
-        FromBean from = new FromBean();
-        from.setDoctorId(UserManager.getInstance().getUserId());
-        ConsultActivity consult = Robolectric.buildActivity(ConsultActivity.class,
-                ConsultActivity.newIntent(RuntimeEnvironment.getApplication(), from)).setup().get();
+        ConsultActivity consult = openConsultations(0);
         waitFor(() -> texts(consult).contains("已完结(1)"));
         rowAt(consult.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.recycler_view), 0).performClick();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(consult).getNextStartedActivity()).setup().get();

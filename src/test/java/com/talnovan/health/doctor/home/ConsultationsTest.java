@@ -12,14 +12,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.talnovan.health.doctor.AppCase;
 import com.talnovan.health.doctor.R;
-import com.talnovan.health.doctor.common.UserManager;
 import com.talnovan.health.doctor.feature.home.FromBean;
 import com.talnovan.health.doctor.feature.home.consult.ConsultActivity;
 import com.talnovan.health.doctor.feature.home.consult.chat.ChatActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -27,11 +24,7 @@ public class ConsultationsTest extends AppCase {
 
     @Test
     public void tabsShowCountsAndRowOpensChat() {
-        loginAs(DOCTOR);
-        FromBean from = new FromBean();
-        from.setDoctorId(UserManager.getInstance().getUserId());
-        ConsultActivity activity = Robolectric.buildActivity(ConsultActivity.class,
-                ConsultActivity.newIntent(RuntimeEnvironment.getApplication(), from)).setup().get();
+        ConsultActivity activity = openConsultations(0);
         // 101 新患者; 102, 103 咨询中 (2, 3); 104 已完结
         waitFor(() -> texts(activity).containsAll(List.of("新患者(1)", "咨询中(2)", "已完结(1)")));
         RecyclerView list = activity.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.recycler_view);
@@ -48,12 +41,7 @@ public class ConsultationsTest extends AppCase {
 
     @Test
     public void patientSelectionShowsOneListWithoutTabs() {
-        loginAs(DOCTOR);
-        FromBean from = new FromBean();
-        from.setDoctorId(UserManager.getInstance().getUserId());
-        from.setType(1);
-        ConsultActivity activity = Robolectric.buildActivity(ConsultActivity.class,
-                ConsultActivity.newIntent(RuntimeEnvironment.getApplication(), from)).setup().get();
+        ConsultActivity activity = openConsultations(1);
         assertTrue(texts(activity).contains("选择患者"));
         assertEquals(View.GONE, activity.findViewById(R.id.tablayout).getVisibility());
         assertEquals(1, ((ViewPager2) activity.findViewById(R.id.viewPager)).getAdapter().getItemCount());
