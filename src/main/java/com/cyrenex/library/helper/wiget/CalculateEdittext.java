@@ -34,7 +34,7 @@ public class CalculateEdittext extends LinearLayout implements TextWatcher {
      */
     private String numStr = "0" + "/" + getNumLength();
     private TextView tvOK;
-    private View layout_2;
+    private View layout;
 
     public CalculateEdittext(Context context) {
         this(context, null);
@@ -46,26 +46,26 @@ public class CalculateEdittext extends LinearLayout implements TextWatcher {
         tvOK.setOnClickListener(listener);
     }
 
-    public void request(Activity context1) {
+    public void request(Activity activity) {
         editText.requestFocus();
         // Focus is requested before showing the keyboard so the soft input attaches to this
         // EditText.
-        SoftInputUtil.showSoftInput(context1, editText);
+        SoftInputUtil.showSoftInput(activity, editText);
     }
 
     public CalculateEdittext(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
         // View.inflate 用来加载View布局文件的
-        layout_2 = View.inflate(context, R.layout.view_custom_edittext, null);
-        LayoutParams params2 = new LayoutParams(
+        layout = View.inflate(context, R.layout.view_custom_edittext, null);
+        LayoutParams params = new LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        layout_2.setLayoutParams(params2);
-        addView(layout_2);
-        editText = (EditText) layout_2.findViewById(R.id.et);
+        layout.setLayoutParams(params);
+        addView(layout);
+        editText = layout.findViewById(R.id.et);
         editText.addTextChangedListener(this);
-        textView = (TextView) layout_2.findViewById(R.id.tv_length);
-        tvOK = (TextView) layout_2.findViewById(R.id.tv_ok);
+        textView = layout.findViewById(R.id.tv_length);
+        tvOK = layout.findViewById(R.id.tv_ok);
         // Shows the initial counter before any text has been typed.
         setTextView(numStr);
 
@@ -102,8 +102,8 @@ public class CalculateEdittext extends LinearLayout implements TextWatcher {
         editText.setText(str);
     }
 
-    public void setSelection(int posiotion) {
-        editText.setSelection(posiotion);
+    public void setSelection(int position) {
+        editText.setSelection(position);
     }
 
     public String getEdittextStr() {
@@ -145,6 +145,6 @@ public class CalculateEdittext extends LinearLayout implements TextWatcher {
 
 
     public void setLayout(ViewGroup.LayoutParams params) {
-        layout_2.setLayoutParams(params);
+        layout.setLayoutParams(params);
     }
 }
