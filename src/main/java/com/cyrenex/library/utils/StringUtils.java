@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
@@ -26,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class    StringUtils {
+public class StringUtils {
 
     /**
      * 得到一个无null的字符串
@@ -158,15 +159,15 @@ public class    StringUtils {
     /**
      * 适配器item间隔
      *
-     * @param mActivity
+     * @param context
      * @param recyclerView
      */
-    public static void addItemDecorationMargin(Context mActivity, RecyclerView recyclerView) {
+    public static void addItemDecorationMargin(Context context, RecyclerView recyclerView) {
         recyclerView.addItemDecoration(new RecyclerViewItemDecoration.
-                Builder(mActivity).
-                color(ContextCompat.getColor(mActivity, R.color.divider_line)).
-                paddingStart(ScreenUtil.dip2px(mActivity, 14)).
-                paddingEnd(ScreenUtil.dip2px(mActivity, 14)).
+                Builder(context).
+                color(ContextCompat.getColor(context, R.color.divider_line)).
+                paddingStart(ScreenUtil.dip2px(context, 14)).
+                paddingEnd(ScreenUtil.dip2px(context, 14)).
                 thickness(1).
                 create());
     }
@@ -205,18 +206,15 @@ public class    StringUtils {
     }
 
     public static WebViewBean getWebViewBean(String url, String title, boolean isUseWebTitle) {
-        WebViewBean bean = new WebViewBean(url, title, isUseWebTitle);
-        return bean;
+        return new WebViewBean(url, title, isUseWebTitle);
     }
 
     public static WebViewBean getWebViewBean(String url, String title) {
-        WebViewBean bean = new WebViewBean(url, title);
-        return bean;
+        return new WebViewBean(url, title);
     }
 
     public static WebViewBean getWebViewBean(String url) {
-        WebViewBean bean = new WebViewBean(url);
-        return bean;
+        return new WebViewBean(url);
     }
 
     public static boolean isNoEmpty(String str) {
@@ -283,13 +281,12 @@ public class    StringUtils {
     }
 
     /**
-     * 添加分割线，w 为高度，h 为宽度
+     * 添加分割线，height 为高度，width 为宽度
      */
-    public static void setRecyclerItem(Context context, RecyclerView recyclerView, int w, int h) {
-        // The argument named w goes to height and h to width, as the doc comment says.
+    public static void setRecyclerItem(Context context, RecyclerView recyclerView, int height, int width) {
         recyclerView.addItemDecoration(RecyclerDivider.builder()
                 .color(context.getResources().getColor(R.color.window_backColor))
-                .height(w).width(h).build()
+                .height(height).width(width).build()
         );
     }
 
@@ -405,21 +402,20 @@ public class    StringUtils {
      * @param recyclerView
      */
     public static void setFlexLayoutManager(Context context, RecyclerView recyclerView) {
-        FlexboxLayoutManager mLayoutManager = new FlexboxLayoutManager(context);
-        // 0 is the row direction.
-        mLayoutManager.setFlexDirection(0); //设置对其方向
-        mLayoutManager.setFlexWrap(FlexWrap.WRAP);//设置是否换行
-        mLayoutManager.setJustifyContent(JustifyContent.FLEX_START);//设置主轴排列方式
-        recyclerView.setLayoutManager(mLayoutManager);
+        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
+        layoutManager.setFlexDirection(FlexDirection.ROW); //设置对其方向
+        layoutManager.setFlexWrap(FlexWrap.WRAP);//设置是否换行
+        layoutManager.setJustifyContent(JustifyContent.FLEX_START);//设置主轴排列方式
+        recyclerView.setLayoutManager(layoutManager);
     }
 
     /**
      * @Description: 过滤输入的金额
      * @param: editText
      * @param: maxnum
-     * @param: lenth
+     * @param: decimalPlaces
      */
-    public static void textWatcher(EditText editText, int maxnum, int lenth) {
+    public static void textWatcher(EditText editText, int maxnum, int decimalPlaces) {
 
         editText.addTextChangedListener(new TextWatcher() {
 
@@ -429,9 +425,8 @@ public class    StringUtils {
                 if (!TextUtils.isEmpty(string)) {
                     int length = string.length();
                     if (string.contains(".")) {
-                        // lenth is the number of decimal places allowed; 0 means integers only, so
-                        // the character just typed is removed.
-                        if (lenth == 0) {//为整数
+                        // 0 decimal places means integers only, so the character just typed is removed.
+                        if (decimalPlaces == 0) {//为整数
                             // setText calls this listener again with the shortened text; the check
                             // runs on that text as well.
                             editText.setText(s.toString().substring(0, length - 1));
@@ -441,9 +436,9 @@ public class    StringUtils {
                             editText.setSelection(2);
 
                         } else if (!string.endsWith(".")) {//不以“.”结尾的
-                            // With lenth 2, "1.234" has length - lastIndexOf(".") == 4, which
+                            // With 2 decimal places, "1.234" has length - lastIndexOf(".") == 4, which
                             // triggers removal of the last character, keeping "1.23".
-                            if (length - string.lastIndexOf(".") == lenth + 2) {
+                            if (length - string.lastIndexOf(".") == decimalPlaces + 2) {
                                 editText.setText(s.toString().substring(0, length - 1));
                                 editText.setSelection(length - 1);
                             }
