@@ -11,7 +11,7 @@ import android.widget.Toast;
  */
 public class ToastUtil {
     private static Toast sToast;
-    private static Context mContext;
+    private static Context sContext;
 
     /**
      * 初始化ToastUtil
@@ -25,14 +25,14 @@ public class ToastUtil {
         }
         // The context is kept statically for the life of the process, so it should be the
         // application context and not an activity.
-        mContext = applicationContext;
+        sContext = applicationContext;
     }
 
     public static void showToast(String msg) {
         // Null or empty messages are ignored and nothing is shown.
         if (TextUtils.isEmpty(msg)) return;
         if (sToast == null) {
-            sToast = Toast.makeText(mContext, msg, Toast.LENGTH_SHORT);
+            sToast = Toast.makeText(sContext, msg, Toast.LENGTH_SHORT);
             sToast.setGravity(Gravity.CENTER, 0, 0);
         } else {
             sToast.setText(msg);
@@ -49,7 +49,7 @@ public class ToastUtil {
     public static void showToast(int resId) {
         // resId must be a valid string resource or Resources.NotFoundException is thrown.
         if (sToast == null) {
-            sToast = Toast.makeText(mContext, resId, Toast.LENGTH_SHORT);
+            sToast = Toast.makeText(sContext, resId, Toast.LENGTH_SHORT);
             sToast.setGravity(Gravity.CENTER, 0, 0);
         } else {
             sToast.setText(resId);
