@@ -63,9 +63,9 @@ public class DataManager {
      * Paged list call. The keys "doctor_id", "page" and "pageSize" are sent as written, so
      * renaming a Java parameter has no effect on the request, but changing a key string does.
      */
-    public Observable<MessageContentBean> getDoctorSystemNaticeList(long doctoer_id, int page, int pageSize) {
+    public Observable<MessageContentBean> getDoctorSystemNaticeList(long doctor_id, int page, int pageSize) {
         Map<String, Object> map = new HashMap<>();
-        map.put("doctor_id", doctoer_id);
+        map.put("doctor_id", doctor_id);
         map.put("page", page);
         map.put("pageSize", pageSize);
         // ResponseDataFunc returns only getData(), so the payload, which can be null, reaches the
@@ -97,9 +97,9 @@ public class DataManager {
         return RequestClient.getServerAPI().getDoctorSystemNaticeDetail(map).map(new ResponseDataFunc<>());
     }
 
-    public Observable<StudioSetBean> getDoctorStudioSet(long doctoer_id) {
+    public Observable<StudioSetBean> getDoctorStudioSet(long doctor_id) {
         Map<String, Object> map = new HashMap<>();
-        map.put("doctor_id", doctoer_id);
+        map.put("doctor_id", doctor_id);
         return RequestClient.getServerAPI().getDoctorStudioSet(map).map(new ResponseDataFunc<>());
     }
 
@@ -107,21 +107,15 @@ public class DataManager {
         return RequestClient.getServerAPI().doctorStudioSet(map);
     }
 
-    public Observable<QualificationBean> queryDoctorQualification(long doctoer_id) {
-        return RequestClient.getServerAPI().queryDoctorQualification(doctoer_id).map(new ResponseDataFunc<>());
+    public Observable<QualificationBean> queryDoctorQualification(long doctor_id) {
+        return RequestClient.getServerAPI().queryDoctorQualification(doctor_id).map(new ResponseDataFunc<>());
     }
 
     public Observable<PrescriptionPictureBean> findPrescriptionPhotoDatil(long id) {
         return RequestClient.getServerAPI().findPrescriptionPhotoDatil(id).map(new ResponseDataFunc<>());
     }
 
-    /**
-     * The map built here is never passed on. Only the raw mobile string reaches getMobileCode, so
-     * any entry added to this map will not be sent.
-     */
     public Observable<ResponseData> getMobileCode(String mobile) {
-        Map<String,Object> map=new HashMap<>();
-        map.put("mobile",mobile);
         return RequestClient.getServerAPI().getMobileCode(mobile);
     }
 
@@ -154,8 +148,8 @@ public class DataManager {
         return RequestClient.getServerAPI().mobileCodeVerify(phone, code);
     }
 
-    public Observable<User> doctorInfoById(long doctoer_id) {
-        return RequestClient.getServerAPI().doctorInfoById(doctoer_id).map(new ResponseDataFunc<>());
+    public Observable<User> doctorInfoById(long doctor_id) {
+        return RequestClient.getServerAPI().doctorInfoById(doctor_id).map(new ResponseDataFunc<>());
     }
 
     public Observable<ResponseData> doctorInfoPerfect(Map<String, Object> map) {
@@ -211,8 +205,8 @@ public class DataManager {
      * ----------------------------------登录相关--------------------------------
      */
 
-    public Observable<ResponseData> resetPassword(String phone, String password, String code) {
-        return RequestClient.getServerAPI().doctorResetPassword(phone, password, code);
+    public Observable<ResponseData> resetPassword(String phone, String code, String password) {
+        return RequestClient.getServerAPI().doctorResetPassword(phone, code, password);
     }
 
     /**
@@ -271,9 +265,9 @@ public class DataManager {
     /**
      * 获取医生普通公告
      */
-    public Observable<NoticeContentBean> getDoctorNotice(long doctoer_id, int page, int pageSize) {
+    public Observable<NoticeContentBean> getDoctorNotice(long doctor_id, int page, int pageSize) {
         Map<String, Object> map = new HashMap<>();
-        map.put("doctor_id", doctoer_id);
+        map.put("doctor_id", doctor_id);
         map.put("page", page);
         map.put("pageSize", pageSize);
         return RequestClient.getServerAPI().getDoctorNotice(map).map(new ResponseDataFunc<>());
@@ -326,9 +320,9 @@ public class DataManager {
     /**
      * 医生查询随访列表
      */
-    public Observable<VisitContentBean> getFollowUpList(long doctoer_id, int page, int pageSize) {
+    public Observable<VisitContentBean> getFollowUpList(long doctor_id, int page, int pageSize) {
         Map<String, Object> map = new HashMap<>();
-        map.put("doctor_id", doctoer_id);
+        map.put("doctor_id", doctor_id);
         map.put("page", page);
         map.put("pageSize", pageSize);
         return RequestClient.getServerAPI().getFollowUpList(map).map(new ResponseDataFunc<>());
@@ -432,9 +426,9 @@ public class DataManager {
     /**
      * 医生查询订单咨询列表
      */
-    public Observable<ConsultOrderContentBean> getConsultationOrderList(long doctoer_id, int page, int pageSize) {
+    public Observable<ConsultOrderContentBean> getConsultationOrderList(long doctor_id, int page, int pageSize) {
         Map<String, Object> map = new HashMap<>();
-        map.put("doctor_id", doctoer_id);
+        map.put("doctor_id", doctor_id);
         map.put("page", page);
         map.put("pageSize", pageSize);
         return RequestClient.getServerAPI().getConsultationOrderList(map).map(new ResponseDataFunc<>());
@@ -443,9 +437,9 @@ public class DataManager {
     /**
      * 医生查询处方订单列表
      */
-    public Observable<PrescriptionOrderContentBean> getDrugOrderList(long doctoer_id, int page, int pageSize) {
+    public Observable<PrescriptionOrderContentBean> getDrugOrderList(long doctor_id, int page, int pageSize) {
         Map<String, Object> map = new HashMap<>();
-        map.put("doctor_id", doctoer_id);
+        map.put("doctor_id", doctor_id);
         map.put("page", page);
         map.put("pageSize", pageSize);
         return RequestClient.getServerAPI().getDrugOrderList(map).map(new ResponseDataFunc<>());
@@ -563,13 +557,6 @@ public class DataManager {
      * @param offset 页
      */
     public Observable<List<ArticleBean>> queryArticle(int limit, int offset) {
-
-        // The parameters are collected but never sent anywhere.
-        Map params = new HashMap();
-
-        params.put("limit", limit);
-        params.put("offset", offset);
-
         //暂不请求服务器，返回空结果
         return Observable.just(new ArrayList<>());
     }
