@@ -255,8 +255,8 @@ public class JIARouter {
      * 患者
      * @param context
      */
-    public static void toPatientActivity(Context context, FromBean f) {
-        context.startActivity(PatientActivity.newIntent(context,f));
+    public static void toPatientActivity(Context context, FromBean fromBean) {
+        context.startActivity(PatientActivity.newIntent(context,fromBean));
     }
 
     /**
@@ -271,8 +271,8 @@ public class JIARouter {
      * 图文问诊
      * @param context
      */
-    public static void toConsultActivity(Context context,FromBean f) {
-        context.startActivity(ConsultActivity.newIntent(context,f));
+    public static void toConsultActivity(Context context,FromBean fromBean) {
+        context.startActivity(ConsultActivity.newIntent(context,fromBean));
     }
 
 
@@ -351,8 +351,8 @@ public class JIARouter {
      * 选择病历编辑
      * @param context
      */
-    public static void toCaseTypeActivity(Context context, FromBean f) {
-        context.startActivity(CaseTypeActivity.newIntent(context,f));
+    public static void toCaseTypeActivity(Context context, FromBean fromBean) {
+        context.startActivity(CaseTypeActivity.newIntent(context,fromBean));
     }
 
     /**
@@ -375,8 +375,8 @@ public class JIARouter {
      * 按病回复处方
      * @param context
      */
-    public static void toReplyDrugActivity(Context context,FromBean f) {
-        context.startActivity(ReplyDrugActivity.newIntent(context,f));
+    public static void toReplyDrugActivity(Context context,FromBean fromBean) {
+        context.startActivity(ReplyDrugActivity.newIntent(context,fromBean));
     }
     /**
      * 按病添加药品
@@ -391,8 +391,8 @@ public class JIARouter {
      * 添加处方单图
      * @param context
      */
-    public static void toAddPrescriptionPictureActivity(Context context, FromBean f) {
-        context.startActivity(AddPrescriptionPictureActivity.newIntent(context,f));
+    public static void toAddPrescriptionPictureActivity(Context context, FromBean fromBean) {
+        context.startActivity(AddPrescriptionPictureActivity.newIntent(context,fromBean));
     }
 
     /**
@@ -432,16 +432,16 @@ public class JIARouter {
      * 聊天
      * @param context
      */
-    public static void toChatActivity(Context context, FromBean f) {
-        context.startActivity(ChatActivity.newIntent(context,f));
+    public static void toChatActivity(Context context, FromBean fromBean) {
+        context.startActivity(ChatActivity.newIntent(context,fromBean));
     }
 
     /**
      * 医生建议
      * @param context
      */
-    public static void toAdviceActivity(Context context, AdviceBean a) {
-        context.startActivity(AdviceActivity.newIntent(context,a));
+    public static void toAdviceActivity(Context context, AdviceBean adviceBean) {
+        context.startActivity(AdviceActivity.newIntent(context,adviceBean));
     }
 
     /**

@@ -7,12 +7,12 @@ public class ItemDataBean {
 
     private String name;
     private String subName;
-    private int imageUrl;
+    private int imageRes;
 
-    public ItemDataBean(String name, String subName, int imageUrl, int id) {
+    public ItemDataBean(String name, String subName, int imageRes, int id) {
         this.name = name;
         this.subName = subName;
-        this.imageUrl = imageUrl;
+        this.imageRes = imageRes;
     }
 
     public String getName() {
@@ -23,7 +23,7 @@ public class ItemDataBean {
         return subName;
     }
 
-    public int getImageUrl() {
-        return imageUrl;
+    public int getImageRes() {
+        return imageRes;
     }
 }

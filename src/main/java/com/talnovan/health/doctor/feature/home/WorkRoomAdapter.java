@@ -25,6 +25,6 @@ public class WorkRoomAdapter extends CommonAdapter<ItemDataBean> {
     protected void convert(CommonViewHolder helper, ItemDataBean item) {
         helper.setText(R.id.tv_name, item.getName());
         ImageView imageView = helper.getView(R.id.iv_image);
-        GlideUtils.loadImage(mContext, item.getImageUrl(), imageView);
+        GlideUtils.loadImage(mContext, item.getImageRes(), imageView);
     }
 }

@@ -36,7 +36,7 @@ public class ShareManager {
     /**
      * 已安装微信且支持分享到朋友圈
      */
-    public boolean iSWXAppInstalledAndSupported() {
+    public boolean isWXAppInstalledAndSupported() {
         return api.isWXAppInstalled() && api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT;
     }
 

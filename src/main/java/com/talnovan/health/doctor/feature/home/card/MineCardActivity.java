@@ -184,7 +184,7 @@ public class MineCardActivity extends BaseActivity<MineCardContract.Presenter> i
      */
     public void toReplyOne(int type) {
         if (type == 1 || type == 2) {
-            if (!ShareManager.getInstance(provideContext()).iSWXAppInstalledAndSupported()) {
+            if (!ShareManager.getInstance(provideContext()).isWXAppInstalledAndSupported()) {
                 ToastUtil.showToast(R.string.wechat_uninstalled);
                 // Returning here leaves the popup open so the user can cancel it.
                 return;

@@ -69,7 +69,7 @@ public class ShareColleagueActivity extends BaseActivity<MineCardContract.Presen
 
     private void toShare(int type) {
         if (type == 1 || type == 2) {
-            if (!ShareManager.getInstance(provideContext()).iSWXAppInstalledAndSupported()) {
+            if (!ShareManager.getInstance(provideContext()).isWXAppInstalledAndSupported()) {
                 ToastUtil.showToast(R.string.wechat_uninstalled);
                 return;
             }

@@ -27,7 +27,7 @@ public class ClassicsAdapter extends CommonAdapter<ItemDataBean> {
 
         helper.setText(R.id.tv_name, item.getName());
         ImageView imageView = helper.getView(R.id.iv_image);
-        GlideUtils.loadImage(mContext, item.getImageUrl(), imageView);
+        GlideUtils.loadImage(mContext, item.getImageRes(), imageView);
 
     }
 

@@ -16,7 +16,7 @@ import com.cyrenex.library.utils.GlideUtils;
  */
 public class ImageShowFragment extends Fragment {
 
-    private static final String ARG_PARAM1 = "path";
+    private static final String ARG_PATH = "path";
 
     public ImageShowFragment() {
         // Required empty public constructor
@@ -25,7 +25,7 @@ public class ImageShowFragment extends Fragment {
     public static ImageShowFragment newInstance(String path, String param2) {
         ImageShowFragment fragment = new ImageShowFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, path);
+        args.putString(ARG_PATH, path);
         fragment.setArguments(args);
         return fragment;
     }
@@ -33,7 +33,7 @@ public class ImageShowFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ImageView ivImage = (ImageView) inflater.inflate(R.layout.fragment_image_show, container, false);
-        GlideUtils.loadImage(getContext(), getArguments() != null ? getArguments().getString(ARG_PARAM1) : "", ivImage);
+        GlideUtils.loadImage(getContext(), getArguments() != null ? getArguments().getString(ARG_PATH) : "", ivImage);
         return ivImage;
     }
 }
