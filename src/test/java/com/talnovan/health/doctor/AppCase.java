@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrenex.library.common.AppClient;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lzy.imagepicker.ImagePicker;
 import com.talnovan.health.doctor.common.UserManager;
 import com.talnovan.health.doctor.data.net.DataManager;
 import com.talnovan.health.doctor.feature.home.FromBean;
@@ -211,7 +212,7 @@ public abstract class AppCase {
         }
         com.lzy.imagepicker.bean.ImageItem item = new com.lzy.imagepicker.bean.ImageItem();
         item.path = png.getAbsolutePath();
-        shadowOf(screen).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", new ArrayList<>(List.of(item))));
+        shadowOf(screen).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(List.of(item))));
         return png;
     }
 
