@@ -77,17 +77,17 @@ public final class UserManager {
     @Override
     protected void onCreate(int initialVersion) {
       Logger.e("onCreate");
-      UserManager.this.onCreate((ContentProviderStorage) getStorage(), initialVersion);
+      UserManager.this.onCreate(getStorage(), initialVersion);
     }
 
     @Override
     protected void onDowngrade(int oldVersion, int newVersion) {
-      UserManager.this.onDowngrade((ContentProviderStorage) getStorage(), oldVersion, newVersion);
+      UserManager.this.onDowngrade(getStorage(), oldVersion, newVersion);
     }
 
     @Override
     protected void onUpgrade(int oldVersion, int newVersion) {
-      UserManager.this.onUpgrade((ContentProviderStorage) getStorage(), oldVersion, newVersion);
+      UserManager.this.onUpgrade(getStorage(), oldVersion, newVersion);
     }
   }
 
