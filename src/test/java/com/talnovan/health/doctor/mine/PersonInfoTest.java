@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.talnovan.health.doctor.AppCase;
 import com.talnovan.health.doctor.R;
@@ -53,7 +54,7 @@ public class PersonInfoTest extends AppCase {
         assertEquals("男", sex.getText().toString());
         // the picker may come back with no picture: nothing changes
         click(info.findViewById(R.id.layout_header));
-        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivity(), 1004, new Intent().putExtra("extra_result_items", new ArrayList<ImageItem>()));
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivity(), ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<ImageItem>()));
         click(info.findViewById(R.id.layout_header));
         pickImage(info, "avatar.png");
         pressMenu(info, 1);

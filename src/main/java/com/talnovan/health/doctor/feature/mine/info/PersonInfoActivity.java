@@ -28,6 +28,7 @@ import com.talnovan.health.doctor.common.JIARouter;
 import com.talnovan.health.doctor.common.UserManager;
 import com.talnovan.health.doctor.data.event.ReloadDoctorBeanEvent;
 import com.talnovan.health.doctor.utils.ImagePickerUtils;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.view.CropImageView;
 import com.orhanobut.logger.Logger;
@@ -295,8 +296,8 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoContract.Presente
         // The result code 1004 and the extra "extra_result_items" are the values the image picker
         // returns.
         if (requestCode == 10000)
-            if (resultCode == 1004) {
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 // If the result held no images, file and the shown avatar stay as they were.
                 if (images != null && images.size() > 0) {
                     receivedPath = images.get(0).path;

@@ -24,6 +24,7 @@ import com.talnovan.health.doctor.R;
 import com.talnovan.health.doctor.common.UserManager;
 import com.talnovan.health.doctor.data.model.UpLoadBean;
 import com.talnovan.health.doctor.utils.ImagePickerUtils;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.view.CropImageView;
 import com.cyrenex.library.base.BaseActivity;
@@ -164,9 +165,9 @@ public class FeedbackActivity extends BaseActivity<FeedbackContract.Presenter> i
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1004 is the result code checked for a returned image selection; other codes are ignored.
-        if (requestCode == 10000 && resultCode == 1004) {
+        if (requestCode == 10000 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //添加图片返回
-            images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             if (images != null && images.size() > 0) {
                 // Only the first selected image is taken per pick.
                 String path_one = images.get(0).path;
