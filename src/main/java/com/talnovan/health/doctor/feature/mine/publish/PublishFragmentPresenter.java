@@ -24,14 +24,14 @@ public class PublishFragmentPresenter extends BaseListPresenter<BaseListContract
      * nothing to add.
      */
     @Override
-    protected Observable<List<PublishItemBean>> doLoadData(boolean firstLoad, int pageNum, int mStatus) {
+    protected Observable<List<PublishItemBean>> doLoadData(boolean firstLoad, int pageNum, int pageSize) {
         return DataManager.getInstance().getMyPublishContentList(UserManager.getInstance().getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    protected Observable<List<PublishItemBean>> doLoadMoreData(int pageNum, int mStatus) {
+    protected Observable<List<PublishItemBean>> doLoadMoreData(int pageNum, int pageSize) {
         return Observable.just(new ArrayList<>());
     }
 

@@ -35,7 +35,7 @@ public class BookFragmentPresenter extends BaseListPresenter<BaseListContract.Vi
     }
 
     @Override
-    protected Observable<List<BookBean>> doLoadData(boolean boolean1, int pageIndex, int pageSize) {
+    protected Observable<List<BookBean>> doLoadData(boolean isRefresh, int pageIndex, int pageSize) {
         // The request runs on the io scheduler and results arrive on the Android main thread, so
         // the list can be updated directly.
         return DataManager.getInstance()
