@@ -301,7 +301,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoContract.Presente
                 // If the result held no images, file and the shown avatar stay as they were.
                 if (images != null && images.size() > 0) {
                     receivedPath = images.get(0).path;
-                    file = new File(receivedPath.toString());
+                    file = new File(receivedPath);
                     Logger.i(file.getPath() + "image----File" + file.getAbsolutePath());
                     GlideUtils.loadImageCircle(provideContext(), file, ivHeader);
                 }

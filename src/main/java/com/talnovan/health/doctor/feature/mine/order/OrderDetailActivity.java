@@ -102,8 +102,7 @@ public class OrderDetailActivity extends BaseActivity {
         // Three columns, using a layout manager that does not scroll on its own, so the drugs sit
         // inside the page's own scrolling.
         recyclerView.setLayoutManager(new WrapContentNocanScroll(provideContext(), 3));
-        DrugAdapter adapter = new DrugAdapter(bean.getDrugs());
-        recyclerView.setAdapter((adapter));
+        recyclerView.setAdapter(new DrugAdapter(bean.getDrugs()));
 
         tvOrderNo.setText(this.bean.getOrder_no());
         tvAdvice.setText(this.bean.getMedical_advice());

@@ -32,7 +32,7 @@ public class RecipeActivity extends BaseActivity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recipe);
 
-        toolbarHelper = (new ToolbarHelper.Builder()).setTitle("我的常用方").setCanback(true).build(this);
+        toolbarHelper = new ToolbarHelper.Builder().setTitle("我的常用方").setCanback(true).build(this);
         toolbarHelper.setMenuItemOnClickListener(onMenuItemClick);
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
