@@ -61,9 +61,6 @@ public class PushActivity extends BaseActivity {
     CompoundButton.OnCheckedChangeListener listener = new CompoundButton.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            // The id is read and discarded, so toggling a switch has no effect beyond its own
-            // checked state.
-            buttonView.getId();
         }
     };
 

@@ -29,7 +29,6 @@ public class SpeakAdapter extends CommonMultiItemAdapter<SpeakBean> {
         holder.setText(R.id.tv_title, item.getTitle())
                 .setText(R.id.tv_name, item.getCategory_name())
                 .setText(R.id.tv_readnum, String.valueOf(item.getHit()));
-        item.getItemType();
         ImageView mIvImage = holder.getView(R.id.iv_image);
         GlideUtils.loadImage(mContext,item.getCover_pic(),mIvImage, R.color.line,0,10);
     }
