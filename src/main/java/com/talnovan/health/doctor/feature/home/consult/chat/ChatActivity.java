@@ -36,6 +36,7 @@ import com.talnovan.health.doctor.data.model.UpLoadBean;
 import com.talnovan.health.doctor.feature.home.FromBean;
 import com.talnovan.health.doctor.feature.home.consult.ReloadConsultEvent;
 import com.talnovan.health.doctor.utils.ImagePickerUtils;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.view.CropImageView;
 import com.cyrenex.library.base.BaseActivity;
@@ -528,8 +529,8 @@ public class ChatActivity extends BaseActivity<ChatContract.Presenter> implement
         if (requestCode == 10000) {
             // 1004 is the result code handled for the picker. Only the first selected image is
             // uploaded.
-            if (resultCode == 1004) {//多选
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {//多选
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null && images.size() > 0) {
                     String resultPath = images.get(0).path;
                     file = new File(resultPath);
