@@ -440,9 +440,9 @@ public class WorkRoomFragment extends BaseFragment<WorkRoomContract.Presenter> i
             public void onDismiss() {
             }
         });
-        TextView tv_replay_one = (TextView) view.findViewById(R.id.tv_replay_one);
-        TextView tv_reply_two = (TextView) view.findViewById((R.id.tv_reply_two));
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tv_replay_one = view.findViewById(R.id.tv_replay_one);
+        TextView tv_reply_two = view.findViewById(R.id.tv_reply_two);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         tv_replay_one.setOnClickListener((v) -> {
             WorkRoomFragment.this.toReplyOne(1);
         });

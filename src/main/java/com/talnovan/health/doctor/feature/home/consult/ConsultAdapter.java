@@ -30,7 +30,7 @@ public class ConsultAdapter extends CommonAdapter<PatientItemBean> {
 				.setText(R.id.tv_sex, StringUtils.joinString(StringUtils.getSex(item.getSex()), "性"))
 				.setText(R.id.tv_age, StringUtils.joinString(
 						DateUtils.getAge("yyyy-MM-dd", item.getBirthday()), "岁"));
-		ImageView image = (ImageView) helper.getView(R.id.iv_image);
+		ImageView image = helper.getView(R.id.iv_image);
 		GlideUtils.loadImage(mContext, item.getPhoto_path(), image,
 				R.drawable.ic_header, 200, 0, 1.0F, true);
 		switch (type) {

@@ -36,7 +36,7 @@ public class PatientAdapter extends CommonAdapter<PatientItemBean> {
                 .setText(R.id.tv_sex, StringUtils.joinString(StringUtils.getSex(item.getSex()), "性"))
                 .setText(R.id.tv_age, StringUtils.joinString(DateUtils.getAge("yyyy-MM-dd", item.getBirthday()), "岁"))
         ;
-        ImageView iv_image = (ImageView) helper.getView(R.id.iv_image);
+        ImageView iv_image = helper.getView(R.id.iv_image);
         GlideUtils.loadImage(mContext, item.getPhoto_path(),
                 iv_image, R.drawable.ic_header, 200, 0, 1, true);
         // The arrow's visibility depends only on whether the category is 1.

@@ -25,7 +25,7 @@ public class QuestionAdapter extends CommonAdapter<QuestionBean> {
                 .setText(R.id.tv_name, item.getTitle())
                 .setText(R.id.tv_content, item.getContent())
         ;
-        ImageView iv_arrow = (ImageView) helper.getView(R.id.iv_arrow);
+        ImageView iv_arrow = helper.getView(R.id.iv_arrow);
         // The arrow's selected state follows the flag, so its drawable can switch between open and
         // closed.
         if (item.isSelected()) {

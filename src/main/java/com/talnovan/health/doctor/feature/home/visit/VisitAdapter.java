@@ -33,7 +33,7 @@ public class VisitAdapter extends CommonAdapter<VisitItemBean> {
                 .setText(R.id.tv_time, DateUtils.formarData("yyyy-MM-dd HH:mm:ss", item.getCreate_time()))
                 .setText(R.id.tv_sex, StringUtils.joinString(StringUtils.getSex(item.getSex()), "性"))
                 .setText(R.id.tv_age, StringUtils.joinString(DateUtils.getAge("yyyy-MM-dd", item.getBirthday()), "岁"));
-        ImageView image = (ImageView) holder.getView(R.id.iv_image);
+        ImageView image = holder.getView(R.id.iv_image);
         GlideUtils.loadImage(mContext,item.getPhoto_path(),image,R.drawable.ic_header,
                 200,0, 1f,true);
         // Only the to_visit child is clickable; the fragment's listener handles it by position.
