@@ -56,7 +56,7 @@ public class NoticeAddActivity extends BaseActivity<NoticeAddContract.Presenter>
         setContentView(R.layout.activity_notice_add);
         ButterKnife.bind(this);
         // The key must match the one used in newIntent.
-        bean = (NoticeItemBean) getIntent().getParcelableExtra("bean");
+        bean = getIntent().getParcelableExtra("bean");
         String title = "";
         if (bean != null) {
             // Detail mode: both fields are disabled, and the plain text view replaces the counting

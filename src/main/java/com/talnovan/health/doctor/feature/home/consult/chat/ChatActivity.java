@@ -155,7 +155,7 @@ public class ChatActivity extends BaseActivity<ChatContract.Presenter> implement
 
         patientCardHeight = ScreenUtil.dip2px(provideContext(), 36f);
 
-        fromBean = (FromBean) getIntent().getParcelableExtra("fromBean");
+        fromBean = getIntent().getParcelableExtra("fromBean");
         if (fromBean != null) {
             fromType = fromBean.getType();
             patientItemBean = fromBean.getPatientBean();

@@ -392,7 +392,7 @@ public class ReplyDrugActivity extends BaseActivity<PrescriptionContract.Present
                 map.put("create_type", 1);
                 // The drug list is sent as a JSON string inside the map, not as a nested object.
                 map.put("drugs", new Gson().toJson(drugAdapter.getData()));
-                ((PrescriptionContract.Presenter) getPresenter()).dialecticalPrescriptions(map);
+                getPresenter().dialecticalPrescriptions(map);
                 Logger.i("map-------------" + map);
                 break;
         }
@@ -513,7 +513,7 @@ public class ReplyDrugActivity extends BaseActivity<PrescriptionContract.Present
                 map.put("name", tvpopName.getText().toString().trim());
                 map.put("doc_name", UserManager.getInstance().getUserName());
                 map.put("drugs", new Gson().toJson(drugAdapter.getData()));
-                ((PrescriptionContract.Presenter) getPresenter()).saveCommonprescription(map);
+                getPresenter().saveCommonprescription(map);
                 break;
         }
         if (null != popupWindow) {
