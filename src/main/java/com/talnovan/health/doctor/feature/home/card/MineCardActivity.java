@@ -142,10 +142,9 @@ public class MineCardActivity extends BaseActivity<MineCardContract.Presenter> i
     @Override
     public void setDoctorCode(DoctorCardBean bean) {
         if (bean != null) {
-            String code = bean.getCode();
             // One bitmap feeds both QR views, so the visible card and the captured card always
             // match.
-            final Bitmap bitmap = ImagePickerUtils.createQRImage(code, cardWidth, cardWidth);
+            final Bitmap bitmap = ImagePickerUtils.createQRImage(bean.getCode(), cardWidth, cardWidth);
             ivCode.setImageBitmap(bitmap);
             ivCode1.setImageBitmap(bitmap);
         }

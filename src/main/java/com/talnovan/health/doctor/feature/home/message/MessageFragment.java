@@ -269,8 +269,7 @@ public class MessageFragment extends BaseListFragment<BaseListContract.Presenter
 
         switch (view.getId()) {
             case R.id.iv_delete:
-                boolean checkBoxStatus = messageBean.isCheckBoxStatus();
-                if (checkBoxStatus) {
+                if (messageBean.isCheckBoxStatus()) {
                     messageBean.setCheckBoxStatus(false);
                 } else {
                     messageBean.setCheckBoxStatus(true);

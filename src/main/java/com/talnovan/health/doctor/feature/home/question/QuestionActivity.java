@@ -42,7 +42,6 @@ public class QuestionActivity extends BaseActivity {
     }
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, QuestionActivity.class);
-        return intent;
+        return new Intent(context, QuestionActivity.class);
     }
 }

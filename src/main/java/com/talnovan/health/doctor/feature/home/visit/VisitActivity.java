@@ -43,7 +43,6 @@ public class VisitActivity extends BaseActivity {
     }
 
     public static Intent newIntent(Context context){
-        Intent intent =new Intent(context,VisitActivity.class);
-        return intent;
+        return new Intent(context, VisitActivity.class);
     }
 }

@@ -507,8 +507,7 @@ public class ChatActivity extends BaseActivity<ChatContract.Presenter> implement
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        List data = adapter.getData();
-        JIARouter.toShowImagesActivity(provideContext(), data, position);
+        JIARouter.toShowImagesActivity(provideContext(), adapter.getData(), position);
     }
 
     public void uploadHeader() {

@@ -45,8 +45,7 @@ public class HistoryPrescriptionPictureActivity extends BaseActivity {
     }
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, HistoryPrescriptionPictureActivity.class);
-        return intent;
+        return new Intent(context, HistoryPrescriptionPictureActivity.class);
     }
 
     @Override

@@ -248,8 +248,7 @@ public class AddDrugActivity extends BaseActivity<AddDrugContract.Presenter> imp
         if (check()) {
             return;
         }
-        int id = view.getId();
-        if (R.id.iv_delete == id) {
+        if (R.id.iv_delete == view.getId()) {
             adapter.remove(position);
         }
     }
