@@ -112,8 +112,8 @@ public class MineCardActivity extends BaseActivity<MineCardContract.Presenter> i
      * The only way this activity is started with a user. The extra key must match the one read in
      * onCreate.
      */
-    public static Intent newIntent(Context conext, User user) {
-        Intent intent = new Intent(conext, MineCardActivity.class);
+    public static Intent newIntent(Context context, User user) {
+        Intent intent = new Intent(context, MineCardActivity.class);
         intent.putExtra("user", user);
         return intent;
     }

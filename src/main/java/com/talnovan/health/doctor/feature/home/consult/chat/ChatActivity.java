@@ -138,7 +138,7 @@ public class ChatActivity extends BaseActivity<ChatContract.Presenter> implement
     /**
      * Always 0 here. It is passed through to uploadFile unchanged.
      */
-    int iamgeIndex = 0;
+    int imageIndex = 0;
 
 
     /**
@@ -311,9 +311,9 @@ public class ChatActivity extends BaseActivity<ChatContract.Presenter> implement
 
             // parseInt throws if getAge returns a non-numeric string, for example when the
             // birthday is missing or malformed.
-            String ppi = StringUtils.getPatientStr(bean.getPatient_name(), bean.getSex(), Integer.parseInt(DateUtils.getAge("yyyy-MM-dd", bean.getBirthday())));
-            tvName.setText(ppi);
-            tvNamesub.setText(ppi);
+            String patientStr = StringUtils.getPatientStr(bean.getPatient_name(), bean.getSex(), Integer.parseInt(DateUtils.getAge("yyyy-MM-dd", bean.getBirthday())));
+            tvName.setText(patientStr);
+            tvNamesub.setText(patientStr);
             tvContent.setText(bean.getContent());
 
             // addData appends. If this callback runs more than once, the images are listed twice.
@@ -535,7 +535,7 @@ public class ChatActivity extends BaseActivity<ChatContract.Presenter> implement
                     file = new File(resultPath);
                     RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                     MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-                    getPresenter().uploadFile(iamgeIndex, body);
+                    getPresenter().uploadFile(imageIndex, body);
                 }
             }
         }

@@ -28,7 +28,7 @@ public class ChatAdapter extends CommonMultiItemAdapter<MessageBodyBean> {
         this.patientPhoto = patientPhoto;
         // Every value getItemType() can return needs a layout here; prescription, visit, bill and
         // done cards share one.
-        addItemType(MessageBodyBean.TEXT_LETF, R.layout.item_chat_text_left);
+        addItemType(MessageBodyBean.TEXT_LEFT, R.layout.item_chat_text_left);
         addItemType(MessageBodyBean.TEXT_RIGHT, R.layout.item_chat_text_right);
         addItemType(MessageBodyBean.IMAGE_RIGHT, R.layout.item_chat_image_right);
         addItemType(MessageBodyBean.IMAGE_LEFT, R.layout.item_chat_image_left);
@@ -51,7 +51,7 @@ public class ChatAdapter extends CommonMultiItemAdapter<MessageBodyBean> {
                 GlideUtils.loadImage(mContext , item.getContent() , image , R.color.line , 200, ScreenUtil.dip2px(mContext , 5));
                 GlideUtils.loadImage(mContext , patientPhoto , header ,R.color.line , 200 , 0 , 0.0F , true);
                 break;
-            case MessageBodyBean.TEXT_LETF:
+            case MessageBodyBean.TEXT_LEFT:
                 helper.setText(R.id.tv_content , item.getContent());
                 GlideUtils.loadImage(mContext , patientPhoto , header ,R.color.line , 200 , 0 , 0.0F , true);
                 break;

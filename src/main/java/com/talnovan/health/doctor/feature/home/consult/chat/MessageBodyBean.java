@@ -13,7 +13,7 @@ public class MessageBodyBean implements MultiItemEntity {
      * Left/right values describe the patient's side; 101 and 102 lie outside the server range so
      * they never clash with real types.
      */
-    public final static int TEXT_LETF = 1; //患者对话
+    public final static int TEXT_LEFT = 1; //患者对话
     public final static int CARD_PRESCRIPTION = 2; //发处方
     public final static int CARD_SUBSEQUENT_VISIT = 3; //下次复诊时间
     public final static int CARD_DONE = 4; //关闭会话
@@ -109,7 +109,7 @@ public class MessageBodyBean implements MultiItemEntity {
            // Only text and image are mirrored to the right side; card types keep their value
            // whoever sent them.
            switch (result){
-               case TEXT_LETF:
+               case TEXT_LEFT:
                    result = TEXT_RIGHT;
                    break;
                case IMAGE_LEFT:

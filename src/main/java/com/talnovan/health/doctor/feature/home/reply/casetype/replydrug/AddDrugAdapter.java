@@ -64,18 +64,18 @@ public class AddDrugAdapter extends CommonAdapter<DrugBean> {
 
                     String content = s.toString();
                     if (!TextUtils.isEmpty(content)) {
-                        int lengthss = content.length();
+                        int length = content.length();
                         // Strips a leading zero from two-character input: "05" becomes "5".
-                        if (content.startsWith("0") && lengthss==2) {
-                            etNum.setText(s.toString().substring(1, lengthss));
-                            etNum.setSelection(lengthss - 1);
+                        if (content.startsWith("0") && length==2) {
+                            etNum.setText(s.toString().substring(1, length));
+                            etNum.setSelection(length - 1);
                         } else {
 
                             // Caps the value at 999 by dropping the last digit: typing "1234"
                             // leaves "123".
                             if (Integer.parseInt(content) > 999) {
-                                etNum.setText(s.toString().substring(0, lengthss - 1));
-                                etNum.setSelection(lengthss - 1);
+                                etNum.setText(s.toString().substring(0, length - 1));
+                                etNum.setSelection(length - 1);
                             }
                         }
                     }
