@@ -19,11 +19,11 @@ public class NoticeAddPresenter extends BasePresenter<NoticeAddContract.View> im
 
 
     @Override
-    public void doctorReleaseNotice(long doctorId, String name, String tvContent) {
+    public void doctorReleaseNotice(long doctorId, String name, String content) {
         // The dialog opens before subscribing. doFinally hides it however the request ends, if the
         // view is still attached.
         getView().showDialog();
-        addDisposable(DataManager.getInstance().doctorReleaseNotice(doctorId, name, tvContent)
+        addDisposable(DataManager.getInstance().doctorReleaseNotice(doctorId, name, content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {

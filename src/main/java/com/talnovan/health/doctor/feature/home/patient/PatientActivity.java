@@ -104,9 +104,9 @@ public class PatientActivity extends BaseActivity {
     /**
      * The FromBean travels under the "fromBean" key that onCreate reads back.
      */
-    public static Intent newIntent(Context context, FromBean type) {
+    public static Intent newIntent(Context context, FromBean fromBean) {
         Intent intent = new Intent(context, PatientActivity.class);
-        intent.putExtra("fromBean",  type);
+        intent.putExtra("fromBean",  fromBean);
         return intent;
     }
 }

@@ -77,8 +77,8 @@ public class PrescriptionPictureFragmentPresenter extends BaseListPresenter<Base
     }
 
     @Override
-    protected BaseQuickAdapter createAdapter(List<PrescriptionPictureBean> d) {
+    protected BaseQuickAdapter createAdapter(List<PrescriptionPictureBean> data) {
         // The adapter always gets type 1, not the type read from the bean.
-        return new PrescriptionPictureAdapter(d,1);
+        return new PrescriptionPictureAdapter(data,1);
     }
 }
