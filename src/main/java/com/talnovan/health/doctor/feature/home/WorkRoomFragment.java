@@ -243,9 +243,6 @@ public class WorkRoomFragment extends BaseFragment<WorkRoomContract.Presenter> i
         adapterOne.setNewData(list);
     }
 
-
-    int sisss = 0;
-
     /**
      * The listener is set again on every call; only the latest one stays active.
      */
