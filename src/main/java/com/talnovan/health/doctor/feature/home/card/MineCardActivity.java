@@ -112,8 +112,8 @@ public class MineCardActivity extends BaseActivity<MineCardContract.Presenter> i
      * The only way this activity is started with a user. The extra key must match the one read in
      * onCreate.
      */
-    public static Intent newIntent(Context conext, User user) {
-        Intent intent = new Intent(conext, MineCardActivity.class);
+    public static Intent newIntent(Context context, User user) {
+        Intent intent = new Intent(context, MineCardActivity.class);
         intent.putExtra("user", user);
         return intent;
     }
@@ -142,10 +142,9 @@ public class MineCardActivity extends BaseActivity<MineCardContract.Presenter> i
     @Override
     public void setDoctorCode(DoctorCardBean bean) {
         if (bean != null) {
-            String code = bean.getCode();
             // One bitmap feeds both QR views, so the visible card and the captured card always
             // match.
-            final Bitmap bitmap = ImagePickerUtils.createQRImage(code, cardWidth, cardWidth);
+            final Bitmap bitmap = ImagePickerUtils.createQRImage(bean.getCode(), cardWidth, cardWidth);
             ivCode.setImageBitmap(bitmap);
             ivCode1.setImageBitmap(bitmap);
         }

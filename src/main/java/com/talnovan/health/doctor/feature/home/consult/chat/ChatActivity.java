@@ -36,6 +36,7 @@ import com.talnovan.health.doctor.data.model.UpLoadBean;
 import com.talnovan.health.doctor.feature.home.FromBean;
 import com.talnovan.health.doctor.feature.home.consult.ReloadConsultEvent;
 import com.talnovan.health.doctor.utils.ImagePickerUtils;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.view.CropImageView;
 import com.cyrenex.library.base.BaseActivity;
@@ -137,7 +138,7 @@ public class ChatActivity extends BaseActivity<ChatContract.Presenter> implement
     /**
      * Always 0 here. It is passed through to uploadFile unchanged.
      */
-    int iamgeIndex = 0;
+    int imageIndex = 0;
 
 
     /**
@@ -154,7 +155,7 @@ public class ChatActivity extends BaseActivity<ChatContract.Presenter> implement
 
         patientCardHeight = ScreenUtil.dip2px(provideContext(), 36f);
 
-        fromBean = (FromBean) getIntent().getParcelableExtra("fromBean");
+        fromBean = getIntent().getParcelableExtra("fromBean");
         if (fromBean != null) {
             fromType = fromBean.getType();
             patientItemBean = fromBean.getPatientBean();
@@ -310,9 +311,9 @@ public class ChatActivity extends BaseActivity<ChatContract.Presenter> implement
 
             // parseInt throws if getAge returns a non-numeric string, for example when the
             // birthday is missing or malformed.
-            String ppi = StringUtils.getPatientStr(bean.getPatient_name(), bean.getSex(), Integer.parseInt(DateUtils.getAge("yyyy-MM-dd", bean.getBirthday())));
-            tvName.setText(ppi);
-            tvNamesub.setText(ppi);
+            String patientStr = StringUtils.getPatientStr(bean.getPatient_name(), bean.getSex(), Integer.parseInt(DateUtils.getAge("yyyy-MM-dd", bean.getBirthday())));
+            tvName.setText(patientStr);
+            tvNamesub.setText(patientStr);
             tvContent.setText(bean.getContent());
 
             // addData appends. If this callback runs more than once, the images are listed twice.
@@ -506,8 +507,7 @@ public class ChatActivity extends BaseActivity<ChatContract.Presenter> implement
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        List data = adapter.getData();
-        JIARouter.toShowImagesActivity(provideContext(), data, position);
+        JIARouter.toShowImagesActivity(provideContext(), adapter.getData(), position);
     }
 
     public void uploadHeader() {
@@ -528,14 +528,14 @@ public class ChatActivity extends BaseActivity<ChatContract.Presenter> implement
         if (requestCode == 10000) {
             // 1004 is the result code handled for the picker. Only the first selected image is
             // uploaded.
-            if (resultCode == 1004) {//多选
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {//多选
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null && images.size() > 0) {
                     String resultPath = images.get(0).path;
                     file = new File(resultPath);
                     RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                     MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-                    getPresenter().uploadFile(iamgeIndex, body);
+                    getPresenter().uploadFile(imageIndex, body);
                 }
             }
         }
