@@ -93,7 +93,7 @@ public class ModifyPhoneActivity extends BaseActivity<ModifyPhoneContract.Presen
                 // A trailing space at length 4 means the user just deleted the fourth digit, so
                 // the separator is dropped too; otherwise a space is inserted before the fourth
                 // character, e.g. "1381" becomes "138 1".
-                if (s1.substring(3).equals(new String(" "))) {
+                if (s1.substring(3).equals(" ")) {
                     String s2 = s1.substring(0, 3);
                     etPhone.setText(s2);
                     etPhone.setSelection(s2.length());
@@ -103,7 +103,7 @@ public class ModifyPhoneActivity extends BaseActivity<ModifyPhoneContract.Presen
                     etPhone.setSelection(s3.length());
                 }
             } else if (length == 9) {
-                if (s1.substring(8).equals(new String(" "))) {
+                if (s1.substring(8).equals(" ")) {
                     String s4 = s1.substring(0, 8);
                     etPhone.setText(s4);
                     etPhone.setSelection(s4.length());

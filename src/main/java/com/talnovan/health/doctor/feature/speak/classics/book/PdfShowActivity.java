@@ -2,7 +2,6 @@ package com.talnovan.health.doctor.feature.speak.classics.book;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -48,12 +47,9 @@ public class PdfShowActivity extends BaseActivity<PdfContract.Presenter> impleme
         if (bookBean != null) {
             new ToolbarHelper.Builder().setTitle(bookBean.getTitle()).setCanback(true).build(PdfShowActivity.this);
             String url = bookBean.getPdf_path();
-            Uri uri = Uri.parse(url);
             // This name is passed to the download task alongside the URL.
             String name = StringUtils.parseName(url);
             File cacheDir = new File(getCacheDir(), File.separator + "a" + File.separator + name + ".pdf");
-            File cacheDir2 = new File(Environment.getExternalStorageDirectory(), File.separator + "a" + File.separator + name + ".pdf");
-            File cacheDir3 = new File(Environment.getExternalStorageDirectory(), File.separator + "a" + File.separator + "x" + ".pdf");
             Logger.i(Environment.getDataDirectory().getPath() + "file------------a-----------" + cacheDir.getAbsolutePath());
             Logger.i(Environment.getExternalStorageDirectory().getPath() + "file------b-----------------" + cacheDir.getAbsolutePath());
             Logger.i(Environment.getRootDirectory().getPath() + "file--------------c---------" + cacheDir.getAbsolutePath());
