@@ -58,16 +58,16 @@ public class MessageActivity extends BaseActivity {
     /**
      * True while the list is in edit mode; any click on a toolbar menu item flips it.
      */
-    boolean isRefeesh = false;
+    boolean isEditMode = false;
 
     private Toolbar.OnMenuItemClickListener onMenuItemClick = new Toolbar.OnMenuItemClickListener(){
 
         @Override
         public boolean onMenuItemClick(MenuItem item) {
-            if (isRefeesh) {
-                isRefeesh = false;
+            if (isEditMode) {
+                isEditMode = false;
             } else {
-                isRefeesh = true;
+                isEditMode = true;
             }
 
             // Forces onPrepareOptionsMenu to run again, which retitles the item and broadcasts the
@@ -83,7 +83,7 @@ public class MessageActivity extends BaseActivity {
     public boolean onPrepareOptionsMenu(Menu menu) {
         MenuItem item = menu.findItem(1);
 
-        if (isRefeesh) {
+        if (isEditMode) {
             item.setTitle("完成");
         } else {
             item.setTitle("编辑");
@@ -91,7 +91,7 @@ public class MessageActivity extends BaseActivity {
 
         // Posts 1 for edit mode and 2 for normal mode; this also fires on every menu preparation,
         // not only after a click.
-        RxBus.getInstance().post(new MessageEvent(isRefeesh?1:2));
+        RxBus.getInstance().post(new MessageEvent(isEditMode?1:2));
         return super.onPrepareOptionsMenu(menu);
     }
 

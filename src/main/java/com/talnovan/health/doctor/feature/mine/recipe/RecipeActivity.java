@@ -25,7 +25,7 @@ public class RecipeActivity extends BaseActivity  {
     int type;
     ToolbarHelper toolbarHelper;
     RecipeFragment fragment;
-    boolean isRefeesh = false;
+    boolean isEditMode = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,10 +59,10 @@ public class RecipeActivity extends BaseActivity  {
 
             // Each tap flips edit mode. invalidateOptionsMenu then makes onPrepareOptionsMenu
             // retitle the item and broadcast the new state.
-            if(isRefeesh){
-                isRefeesh = false;
+            if(isEditMode){
+                isEditMode = false;
             }else{
-                isRefeesh = true;
+                isEditMode = true;
             }
             invalidateOptionsMenu();//刷新菜单
 
@@ -74,14 +74,14 @@ public class RecipeActivity extends BaseActivity  {
     public boolean onPrepareOptionsMenu(Menu menu) {
 
         MenuItem item = menu.findItem(1);
-        if (isRefeesh) {
+        if (isEditMode) {
             item.setTitle("完成");
         } else {
             item.setTitle("编辑");
         }
         // This also runs when the menu is first prepared, so a false event is posted at startup.
         // RecipeFragmentPresenter shows or hides delete icons from these events.
-        RxBus.getInstance().post(new RecipeEvent(isRefeesh));
+        RxBus.getInstance().post(new RecipeEvent(isEditMode));
         return super.onPrepareOptionsMenu(menu);
     }
 
