@@ -421,7 +421,7 @@ public class WorkRoomFragment extends BaseFragment<WorkRoomContract.Presenter> i
      */
     private void addDoctorPop() {
         popupWindow = new MyPopTools().getPopWindow(
-                R.layout.pop_reply, getActivity(), -1);
+                R.layout.pop_reply, getActivity(), ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         final View view = popupWindow.getContentView();
@@ -430,7 +430,6 @@ public class WorkRoomFragment extends BaseFragment<WorkRoomContract.Presenter> i
         // the soft keyboard.
         popupWindow.setFocusable(true);
 
-        popupWindow.getContentView();
         popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 

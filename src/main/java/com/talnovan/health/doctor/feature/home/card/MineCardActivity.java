@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -155,11 +156,10 @@ public class MineCardActivity extends BaseActivity<MineCardContract.Presenter> i
      * can dismiss it.
      */
     private void showShare() {
-        popupWindow = new MyPopTools().getPopWindow(R.layout.pop_share, this, -1);
+        popupWindow = new MyPopTools().getPopWindow(R.layout.pop_share, this, ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         View contentView = popupWindow.getContentView();
         popupWindow.setFocusable(true);
-        popupWindow.getContentView();
         popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 

@@ -190,7 +190,6 @@ public class MessageFragment extends BaseListFragment<BaseListContract.Presenter
 
         tvDays = mMenuView.findViewById(R.id.tv_days);
         popupWindow.setFocusable(true);
-        popupWindow.getContentView();
         popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 

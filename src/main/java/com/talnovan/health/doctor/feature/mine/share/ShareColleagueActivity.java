@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
@@ -58,7 +59,7 @@ public class ShareColleagueActivity extends BaseActivity<MineCardContract.Presen
         if (check()) {
             return;
         }
-        popupWindow = new MyPopTools().getPopWindow(R.layout.pop_share, this, -1);
+        popupWindow = new MyPopTools().getPopWindow(R.layout.pop_share, this, ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setFocusable(true);
         View contentView = popupWindow.getContentView();
         contentView.findViewById(R.id.layout_circle).setOnClickListener(v -> toShare(1));

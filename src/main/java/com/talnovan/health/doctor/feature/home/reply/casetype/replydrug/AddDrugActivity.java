@@ -295,7 +295,6 @@ public class AddDrugActivity extends BaseActivity<AddDrugContract.Presenter> imp
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         View view = popupWindow.getContentView();
         popupWindow.setFocusable(true);
-        popupWindow.getContentView();
         popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -404,12 +405,11 @@ public class ReplyDrugActivity extends BaseActivity<PrescriptionContract.Present
      * character limit passed to the counter.
      */
     private void inputText(final int position, String content, final int max) {
-        popinputText = new MyPopTools().getPopWindow(R.layout.choose_drug_text, this, -1);
+        popinputText = new MyPopTools().getPopWindow(R.layout.choose_drug_text, this, ViewGroup.LayoutParams.MATCH_PARENT);
         popinputText.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         View view = popinputText.getContentView();
         final CalculateEdittext edittext = view.findViewById(R.id.et_content);
         popinputText.setFocusable(true);
-        popinputText.getContentView();
         popinputText.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         popinputText.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -462,11 +462,10 @@ public class ReplyDrugActivity extends BaseActivity<PrescriptionContract.Present
      * used otherwise.
      */
     private void popShow(int type, String price) {
-        popupWindow = new MyPopTools().getPopWindow(R.layout.pop_drug, this, -1);
+        popupWindow = new MyPopTools().getPopWindow(R.layout.pop_drug, this, ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         View view = popupWindow.getContentView();
         popupWindow.setFocusable(true);
-        popupWindow.getContentView();
         popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
